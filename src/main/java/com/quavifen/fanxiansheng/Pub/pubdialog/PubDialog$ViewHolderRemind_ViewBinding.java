@@ -1,0 +1,46 @@
+package com.quavifen.fanxiansheng.Pub.pubdialog;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quavifen.fanxiansheng.R;
+
+/**
+ * Fills ViewHolderRemind's fields from the inflated pub_remind view.
+ */
+public class PubDialog$ViewHolderRemind_ViewBinding implements Unbinder {
+  private PubDialog.ViewHolderRemind target;
+
+  @UiThread
+  public PubDialog$ViewHolderRemind_ViewBinding(PubDialog.ViewHolderRemind target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has the wrong type, so all four views
+    // must exist.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCotent = Utils.findRequiredViewAsType(source, R.id.tv_cotent, "field 'tvCotent'", TextView.class);
+    target.tvClick = Utils.findRequiredViewAsType(source, R.id.tv_click, "field 'tvClick'", TextView.class);
+    target.llMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'llMain'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PubDialog.ViewHolderRemind target = this.target;
+    // A second unbind() throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the holder's references to the views.
+    target.tvTitle = null;
+    target.tvCotent = null;
+    target.tvClick = null;
+    target.llMain = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.quavifen.fanxiansheng.Pub.pubdialog;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TestPubdialog {
+}
