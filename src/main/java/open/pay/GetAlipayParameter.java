@@ -64,7 +64,6 @@ public class GetAlipayParameter {
                                 }
                             }
                         }
-                        Logger.init();
                         break;
                     }
                     default:

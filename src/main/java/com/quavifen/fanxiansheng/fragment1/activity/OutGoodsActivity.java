@@ -45,7 +45,7 @@ import java.util.Map;
 import open.dao.BindingViewBean;
 import open.dao.EvenBusDao;
 import open.tbs.WebCoreAction;
-import open.web.WebCoreActivity;
+import open.tbs.WebCoreActivity;
 
 import operation.MyOP;
 import operation.ResultBean.GetThirdShareInfoBean;
@@ -567,14 +567,14 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
             intent.putExtra("sys", "");
             intent.putExtra("screen", "");
             intent.putExtra("title", "唯品会返利");
-            intent.putExtra("url", mDataBean1.getUrl());
+            intent.putExtra("inputurl", mDataBean1.getUrl());
             startActivity(intent);
         } else if (tag == 3) {
             Intent intent1 = new Intent(OutGoodsActivity.this, WebCoreActivity.class);
             intent1.putExtra("sys", "");
             intent1.putExtra("screen", "");
             intent1.putExtra("title", "网易考拉返利");
-            intent1.putExtra("url", mDataBean2.getUrl());
+            intent1.putExtra("inputurl", mDataBean2.getUrl());
             startActivity(intent1);
         } else if (tag == 4) {
             // When the Pinduoduo package is installed, app_url is opened directly; otherwise
@@ -592,7 +592,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                     intent.putExtra("sys", "");
                     intent.putExtra("screen", "");
                     intent.putExtra("title", "拼多多返利");
-                    intent.putExtra("url", mDataBean.getH5_url());
+                    intent.putExtra("inputurl", mDataBean.getH5_url());
                     startActivity(intent);
                 } catch (Exception e) {
                     Logger.e(e.getMessage());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.fragment1.activity.ShoppingKaoLaActivity;
-import com.quavifen.fanxiansheng.fragment1.activity.ShoppingRebate1Activity;
+import com.quavifen.fanxiansheng.fragment1.activity.ShoppingRebateActivity;
 import com.quavifen.fanxiansheng.fragment1.activity.ShoppingTaoBaoActivity;
 import com.quavifen.fanxiansheng.fragment1.activity.ShoppingWeiPingHuiActivity;
 import com.quavifen.fanxiansheng.fragment1.bean.CardBean;
@@ -115,7 +115,7 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
                                 getContext().startActivity(intent);
                             }
                         } else if (position == 3) {
-                            Intent intent_dd = new Intent(getContext(), ShoppingRebate1Activity.class);
+                            Intent intent_dd = new Intent(getContext(), ShoppingRebateActivity.class);
                             getContext().startActivity(intent_dd);
                         } else if (position == 4) {
                             Intent intent_tb = new Intent(getContext(), ShoppingTaoBaoActivity.class);

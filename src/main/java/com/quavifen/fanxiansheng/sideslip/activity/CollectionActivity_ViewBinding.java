@@ -1,0 +1,58 @@
+package com.quavifen.fanxiansheng.sideslip.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.quavifen.fanxiansheng.R;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Binds CollectionActivity's views and sends the back click to onViewClicked.
+ */
+public class CollectionActivity_ViewBinding implements Unbinder {
+  private CollectionActivity target;
+
+  private View llBackView;
+
+  @UiThread
+  public CollectionActivity_ViewBinding(CollectionActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CollectionActivity_ViewBinding(final CollectionActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvMain = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rvMain'", SwipeMenuRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
+    llBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CollectionActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.rvMain = null;
+
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+  }
+}

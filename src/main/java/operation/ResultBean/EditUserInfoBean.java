@@ -1,0 +1,23 @@
+package operation.ResultBean;
+
+public class EditUserInfoBean {
+
+    private int errcode;
+    private String message;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

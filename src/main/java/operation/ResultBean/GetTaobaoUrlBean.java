@@ -1,0 +1,45 @@
+package operation.ResultBean;
+
+public class GetTaobaoUrlBean {
+
+    private int errcode;
+    private String message;
+    private DataBean data;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String h5_url;
+
+        public String getH5_url() {
+            return h5_url;
+        }
+
+        public void setH5_url(String h5_url) {
+            this.h5_url = h5_url;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package operation.ResultBean;
+
+import java.util.List;
+
+public class TkGoodsCatsGetBean {
+
+    private int errcode;
+    private String message;
+    private List<DataBean> data;
+
+    public int getErrcode() {
+        return errcode;
+    }
+
+    public void setErrcode(int errcode) {
+        this.errcode = errcode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String cat_id;
+        private String cat_name;
+
+        public String getCat_id() {
+            return cat_id;
+        }
+
+        public void setCat_id(String cat_id) {
+            this.cat_id = cat_id;
+        }
+
+        public String getCat_name() {
+            return cat_name;
+        }
+
+        public void setCat_name(String cat_name) {
+            this.cat_name = cat_name;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for net.lucode.hackware.magicindicator, written for this app's calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+/** Supplies a CommonNavigator's titles and indicator. */
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+}

@@ -1,0 +1,43 @@
+// Stand-in for net.lucode.hackware.magicindicator, written for this app's calls.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+/** A tab label drawn in the selected colour when its tab is selected, else in the normal one. */
+public class SimplePagerTitleView extends TextView implements IPagerTitleView {
+    private int mNormalColor, mSelectedColor;
+
+    public SimplePagerTitleView(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+        setSingleLine();
+        int pad = (int) (10 * context.getResources().getDisplayMetrics().density);
+        setPadding(pad, 0, pad, 0);
+    }
+
+    public void setNormalColor(int color) {
+        mNormalColor = color;
+        if (!isSelected()) setTextColor(color);
+    }
+
+    public void setSelectedColor(int color) {
+        mSelectedColor = color;
+        if (isSelected()) setTextColor(color);
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        setSelected(true);
+        setTextColor(mSelectedColor);
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        setSelected(false);
+        setTextColor(mNormalColor);
+    }
+}
