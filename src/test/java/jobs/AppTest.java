@@ -3,7 +3,17 @@ package jobs;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.quavifen.fanxiansheng.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -14,6 +24,9 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import operation.ResultBean.UserLoginBean;
+
+import server.State;
 import server.StubServer;
 
 import static org.junit.Assert.fail;
@@ -57,5 +70,64 @@ public abstract class AppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try { Thread.sleep(20); } catch (InterruptedException e) { throw new RuntimeException(e); }
         } while (System.currentTimeMillis() < end);
+    }
+
+    /** A form POST straight to the server stand-in (the test's own call, not the app's). */
+    protected static JSONObject post(String path, String... fields) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < fields.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(fields[i]).append('=')
+                        .append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(body);
+            }
+            return JSON.parseObject(body.toString("UTF-8"));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static int mobiles = 0;
+
+    /** A mobile number no user has yet. */
+    protected static String newMobile() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + mobiles++) % 100000000);
+    }
+
+    /** Registers a user through the server's SMS and registration endpoints; returns the server's record. */
+    protected static State.User register(String mobile, String password) {
+        post("/Api/Currency/send_sms.html", "mobile", mobile, "scene", "1");
+        JSONObject r = post("/Api/Member/mobilereg.html", "mobile", mobile, "password", password,
+                "repassword", password, "smscode", server.smsCode(mobile, 1));
+        if (r.getIntValue("errcode") != 1) throw new IllegalStateException(r.toJSONString());
+        return server.state.byMobile(mobile);
+    }
+
+    /** Registers and signs in a new user, as the login screen leaves the app: MainActivity.mLoginBean set. */
+    protected static State.User signIn() {
+        State.User u = register(newMobile(), "123456");
+        JSONObject r = post("/Api/Member/login_new.html", "mobile", u.mobile, "password", "123456");
+        MainActivity.mLoginBean = JSON.parseObject(r.getString("data"), UserLoginBean.DataBean.class);
+        return u;
+    }
+
+    /** Makes the user a member the only way the server allows: a membership order, paid (the payment notice is the test's own call). */
+    protected static void makeMember(State.User u) {
+        post("/Api/Payment/paymethods.html", "token", u.token, "ordertype", "2", "paytype", "1");
+        String id = null;
+        for (State.Order o : server.state.orders.values()) {
+            if (o.uid == u.uid && "member".equals(o.kind) && o.status == 0) id = o.id;
+        }
+        server.markPaid(id);
+        if (MainActivity.mLoginBean != null) MainActivity.mLoginBean.setType(u.type);
     }
 }
