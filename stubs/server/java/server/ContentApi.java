@@ -22,13 +22,15 @@ final class ContentApi {
 
     /** The system messages, newest first. */
     private Object messages(Req r) {
+        r.user();
         List<JSONObject> all = st.seed.getJSONArray("messages").toJavaList(JSONObject.class);
         Collections.reverse(all);
         return ok(StubServer.page(all, r));
     }
 
-    /** The seed's articles, newest first, one page in data.article. */
+    /** The seed's articles, newest first, one page in data.article; each links to its page on this server. */
     private Object articles(Req r) {
+        r.user();
         List<JSONObject> all = new ArrayList<>();
         for (JSONObject a : st.seed.getJSONArray("articles").toJavaList(JSONObject.class)) {
             JSONObject d = new JSONObject(true);
@@ -37,6 +39,7 @@ final class ContentApi {
             d.put("description", a.getString("description"));
             d.put("add_time", a.getString("add_time"));
             d.put("img", a.getString("img"));
+            d.put("link", st.url + "/api/article/article/id/" + a.getIntValue("id") + ".html");
             all.add(d);
         }
         all.sort(Comparator.comparing((JSONObject d) -> d.getString("add_time")).thenComparing(d -> d.getIntValue("id")).reversed());

@@ -71,6 +71,7 @@ public final class StubServer {
         new ContentApi(this);
         new MallApi(this);
         on("/appupdate/version.xml", r -> versionXml());
+        on("/appupdate/app.apk", r -> apk());
         http.createContext("/", this::serve);
         http.start();
     }
@@ -130,6 +131,11 @@ public final class StubServer {
         o.status = 4;
         o.info.put("shipped", System.currentTimeMillis());
         log("order " + orderId + " shipped");
+    }
+
+    /** Tests only: the version the update file offers (the seed's is the app's own). */
+    public synchronized void offerVersion(int code, String name) {
+        state.seed.getJSONObject("version").fluentPut("code", code).put("name", name);
     }
 
     public void on(String path, Handler h) {
@@ -254,6 +260,12 @@ public final class StubServer {
         String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<update><version>" + v.getIntValue("code") + "</version><name>"
                 + v.getString("name") + "</name><url>" + v.getString("url") + "</url></update>\n";
         return new Reply("text/xml; charset=utf-8", xml.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A stand-in for the offered version's package: its bytes name the version. */
+    private Reply apk() {
+        JSONObject v = state.seed.getJSONObject("version");
+        return new Reply("application/vnd.android.package-archive", ("apk " + v.getString("name") + " (" + v.getIntValue("code") + ")").getBytes(StandardCharsets.UTF_8));
     }
 
     /** The seed, with every string that starts with "/" made an absolute URL on this server. */

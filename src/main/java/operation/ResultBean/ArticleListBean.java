@@ -50,6 +50,7 @@ public class ArticleListBean {
             private String description;
             private String add_time;
             private String img;
+            private String link;
 
             public String getTitle() {
                 return title;
@@ -81,6 +82,14 @@ public class ArticleListBean {
 
             public void setImg(String img) {
                 this.img = img;
+            }
+
+            public String getLink() {
+                return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
         }
     }

@@ -2,6 +2,7 @@ package com.quavifen.fanxiansheng.fragment3;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import butterknife.BindView;
 
@@ -31,8 +32,8 @@ import org.greenrobot.eventbus.EventBus;
 import tool.PicassoImageLoader;
 
 /**
- * 商学院: banner and paged article list. When the user has messages it posts 有无消息 0, which
- * shows MainActivity's message badge.
+ * 商学院: banner and paged article list; an article or a banner opens its page in the web screen.
+ * When the user has messages it posts 有无消息 0, which shows MainActivity's message badge.
  */
 public class Fragment3 extends BaseFragment {
     @BindView(R.id.banner)
@@ -64,6 +65,13 @@ public class Fragment3 extends BaseFragment {
                 mCurrencyOP.ArticleList(mToken, p);
             }
         }, rvMain);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                ArticleListBean.DataBean.ArticleBean item = mAdapter.getData().get(position);
+                new WebCoreAction(getActivity(), item.getLink(), item.getTitle());
+            }
+        });
         // Tab 3 is for logged-in users only, so nothing is loaded for a guest.
         if (MainActivity.mLoginBean != null) {
             mToken = MainActivity.mLoginBean.getToken();
