@@ -80,7 +80,7 @@ public class BusinessSchoolJobsTest extends AppTest {
         assertEquals(WebCoreActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "/api/article/article/id/" + page1.getJSONObject(0).getIntValue("id") + ".html", page.getStringExtra("inputurl"));
         assertEquals(page1.getJSONObject(0).getString("title"), page.getStringExtra("title"));
-        scrollToEnd(list, 12);
+        scrollToEnd(list, server.state.seed.getJSONArray("articles").size());
 
         ViewPager pager = (ViewPager) ((ViewGroup) tab3(main).findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
