@@ -133,7 +133,7 @@ public class OkGoHttp {
                             //停止当前Activity，Toast提示，返回登录页面
                             Toasty.error(mContext, mPubStatusBean.getMessage()).show();
                             MainActivity.mLoginBean=null;
-                            PUB.SharedPreferences(mContext, "login_password", "");
+                            PUB.SharedPreferences(mContext, "password", "");
                             mContext.startActivity(new Intent(mContext, LoginFirstActivity.class));
                             ((Activity)mContext).finish();
                             return;
