@@ -35,6 +35,15 @@ public class GoodsConfirmationOrderBean {
     public static class DataBean {
 
         private List<CartBean> cart;
+        private String total;
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setTotal(String total) {
+            this.total = total;
+        }
 
         public List<CartBean> getCart() {
             return cart;

@@ -43,6 +43,7 @@ import open.dao.EvenBusDao;
 import operation.CartOP;
 import operation.ResultBean.CartListBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -371,6 +372,13 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.ll_back, R.id.ll_all, R.id.tv_settlement_submit})

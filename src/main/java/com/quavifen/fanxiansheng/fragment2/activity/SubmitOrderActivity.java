@@ -153,11 +153,7 @@ public class SubmitOrderActivity extends BaseActivity implements ViewInterface {
                     }
                 } else {
                     GoodsConfirmationOrderBean order = (GoodsConfirmationOrderBean) bean.getBean();
-                    double total = 0;
-                    for (GoodsConfirmationOrderBean.DataBean.CartBean item : order.getData().getCart()) {
-                        total += Double.parseDouble(item.getPrice()) * item.getGoods_num();
-                    }
-                    tvTotalPrice.setText("合计：￥" + String.format("%.2f", total));
+                    tvTotalPrice.setText("合计：￥" + order.getData().getTotal());
                     mAdapter.setNewData(order.getData().getCart());
                 }
                 break;
