@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSONObject;
 import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.fragment2.activity.PayActivity;
 import com.quavifen.fanxiansheng.fragment2.activity.ShoppingCarActivity;
@@ -41,14 +40,6 @@ public class OrderPayJobTest extends ShopSteps {
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return i;
-    }
-
-    /** An unpaid order of one 手撕面包 (29.90), made through the server as the confirmation screen makes it. */
-    private static String order(State.User u) {
-        addAddress(u, "张三");
-        addCart(u, 2, 1, 0);
-        JSONObject r = post("/Api/Cart/submit_order.html", "token", u.token, "addressid", "0");
-        return r.getJSONObject("data").getString("order_id");
     }
 
     private static PayActivity pay(String orderId) {
@@ -106,6 +97,7 @@ public class OrderPayJobTest extends ShopSteps {
     public void balancePaymentNeedsAPayPasswordTheRightOneAndEnoughMoney() {
         State.User u = signIn();
         makeMember(u);
+        addAddress(u, "张三");
         String id = order(u);
         PayActivity pay = pay(id);
         tap(pay.findViewById(R.id.ll_yue));
@@ -131,6 +123,7 @@ public class OrderPayJobTest extends ShopSteps {
     public void alipayAndWechatLeaveTheOrderUnpaidUntilThePaymentSays() {
         State.User u = signIn();
         makeMember(u);
+        addAddress(u, "张三");
         String id = order(u);
         PayActivity pay = pay(id);
         tap(pay.findViewById(R.id.ll_alipay));

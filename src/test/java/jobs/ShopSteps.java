@@ -45,6 +45,7 @@ public abstract class ShopSteps extends AppTest {
 
     /** The item view at position i of a list, once laid out. */
     protected static View row(RecyclerView rv, int i) {
+        if (rv.findViewHolderForAdapterPosition(i) == null) rv.scrollToPosition(i);
         waitFor(() -> rv.findViewHolderForAdapterPosition(i) != null);
         return rv.findViewHolderForAdapterPosition(i).itemView;
     }
@@ -82,6 +83,13 @@ public abstract class ShopSteps extends AppTest {
     protected static void addCart(State.User u, int goods, int num, int itemid) {
         JSONObject r = post("/Api/Cart/add_cart.html", "token", u.token, "goods_id", "" + goods, "goods_num", "" + num, "itemid", "" + itemid);
         assertEquals(r.toJSONString(), 1, r.getIntValue("errcode"));
+    }
+
+    /** An unpaid order of one 手撕面包 (29.90) to the default address, made as the confirmation screen makes it. */
+    protected static String order(State.User u) {
+        addCart(u, 2, 1, 0);
+        JSONObject r = post("/Api/Cart/submit_order.html", "token", u.token, "addressid", "0");
+        return r.getJSONObject("data").getString("order_id");
     }
 
     protected static void addAddress(State.User u, String consignee) {

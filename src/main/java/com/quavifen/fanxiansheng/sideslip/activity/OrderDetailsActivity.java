@@ -229,8 +229,8 @@ public class OrderDetailsActivity extends BaseActivity implements ViewInterface 
 
                 } else if (orderstatus == 2) {
                     Intent intent = new Intent(this, ApplyForAfterSaleActivity.class);
-                    // This sends the goods list passed in through the intent under "mData", not
-                    // the goodlist returned by the detail request.
+                    // This sends the one-order list passed in through the intent under "mData",
+                    // not the goodlist returned by the detail request.
                     intent.putExtra("mData", (Serializable) mGoodsListBean);
                     intent.putExtra("type", 1);
                     intent.putExtra("id",mOrderId);

@@ -17,6 +17,7 @@ import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.sideslip.activity.OrderDetailsActivity;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 import operation.ResultBean.OrderListBean;
@@ -90,11 +91,11 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean,
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Tapping a goods entry opens the order details. "mData" carries this outer
-                // adapter's order list, and "orderid" is the id of the row's order.
+                // Tapping a goods entry opens the order details. "mData" carries a list of the
+                // row's order, and "orderid" is its id.
                 Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mData", (Serializable) mData);
+                bundle.putSerializable("mData", (Serializable) Collections.singletonList(item));
                 intent.putExtras(bundle);
                 intent.putExtra("orderid", item.getId());
                 mContext.startActivity(intent);

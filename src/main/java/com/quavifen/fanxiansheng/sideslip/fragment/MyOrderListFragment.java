@@ -22,6 +22,7 @@ import com.quavifen.fanxiansheng.sideslip.activity.OrderDetailsActivity;
 import com.orhanobut.logger.Logger;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -208,11 +209,11 @@ public class MyOrderListFragment extends BaseFragment {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // A row click passes only this order's goods as "mData" and its id as "orderid".
+                // A row click passes a list of this one order as "mData" and its id as "orderid".
                 int order_id = mData.get(position).getId();
                 Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mData", (Serializable) mData.get(position).getGoods());
+                bundle.putSerializable("mData", (Serializable) Collections.singletonList(mData.get(position)));
                 intent.putExtras(bundle);
                 intent.putExtra("orderid", order_id);
                 startActivity(intent);
