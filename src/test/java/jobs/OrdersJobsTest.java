@@ -1,6 +1,8 @@
 package jobs;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.sideslip.activity.AllOrdersActivity;
 import com.quavifen.fanxiansheng.sideslip.activity.ApplyForAfterSaleActivity;
@@ -92,6 +93,10 @@ public class OrdersJobsTest extends ShopSteps {
         RecyclerView goods = d.findViewById(R.id.rv_main);
         assertEquals("手撕面包整箱 2kg", text(row(goods, 0), R.id.tv_goods_title));
         assertEquals(View.VISIBLE, row(goods, 0).findViewById(R.id.tv_logistics).getVisibility());
+        tap(d.findViewById(R.id.tv_time));
+        assertEquals("复制成功，去粘贴吧", toast());
+        ClipboardManager clip = (ClipboardManager) d.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(d, R.id.tv_time), clip.getText().toString());
     }
 
     @Test

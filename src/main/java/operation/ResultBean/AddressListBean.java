@@ -41,6 +41,33 @@ public class AddressListBean {
         private String regionname;
         private String address;
         private int is_default;
+        private int province;
+        private int city;
+        private int district;
+
+        public int getProvince() {
+            return province;
+        }
+
+        public void setProvince(int province) {
+            this.province = province;
+        }
+
+        public int getCity() {
+            return city;
+        }
+
+        public void setCity(int city) {
+            this.city = city;
+        }
+
+        public int getDistrict() {
+            return district;
+        }
+
+        public void setDistrict(int district) {
+            this.district = district;
+        }
 
         public int getAddressid() {
             return addressid;

@@ -25,7 +25,7 @@ import operation.ResultBean.PubStatusBean;
 
 /**
  * Adds ("type" 0) or edits ("type" 1, "DataBean") a delivery address. The region comes from
- * CityActivity; the list bean carries only its name, so an edit picks the region again.
+ * CityActivity; an edit keeps the address's own region until another is picked.
  */
 public class AddNewAddressActivity extends BaseActivity implements ViewInterface {
     @BindView(R.id.tv_title)
@@ -66,6 +66,11 @@ public class AddNewAddressActivity extends BaseActivity implements ViewInterface
             etConsignee.setText(data.getConsignee());
             etMobile.setText(data.getMobile());
             tvRegion.setText(data.getRegionname());
+            mCityBean = new CityBean();
+            mCityBean.setProvince(data.getProvince());
+            mCityBean.setCity(data.getCity());
+            mCityBean.setDistrict(data.getDistrict());
+            mCityBean.setAddress(data.getRegionname());
             etAddress.setText(data.getAddress());
             cbDefault.setChecked(data.getIs_default() == 1);
         } else {
