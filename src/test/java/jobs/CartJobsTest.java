@@ -41,6 +41,11 @@ public class CartJobsTest extends ShopSteps {
         return p.getContentView();
     }
 
+    /** The stock the server holds now for this spec of goods 1. */
+    private static int stock(String specid) {
+        return post("/Api/Index/get_spec_goods.html", "goods_id", "1", "specid", specid).getJSONObject("data").getIntValue("store_count");
+    }
+
     @Test
     public void aMemberPicksASpecAndQuantityAndAddsToTheCart() {
         State.User u = signIn();
@@ -48,10 +53,10 @@ public class CartJobsTest extends ShopSteps {
         GoodsDetailsActivity a = details(1);
         assertEquals("加入购物车", text(a, R.id.tv_add_car_or_extension));
         View pop = specPopup(a);
-        assertEquals("剩余 120 件", text(pop, R.id.tv_info));
+        assertEquals("剩余 " + stock("11") + " 件", text(pop, R.id.tv_info));
         LabelsView labels = row((RecyclerView) pop.findViewById(R.id.rv_mains), 0).findViewById(R.id.labels);
         tap(labels.getChildAt(1));
-        waitFor(() -> text(pop, R.id.tv_info).equals("剩余 60 件"));
+        waitFor(() -> text(pop, R.id.tv_info).equals("剩余 " + stock("12") + " 件"));
         assertEquals("149.00", text(pop, R.id.tv_price));
         tap(pop.findViewById(R.id.tv_add));
         tap(pop.findViewById(R.id.tv_add));
