@@ -1,0 +1,95 @@
+package jobs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.quavifen.fanxiansheng.MainActivity;
+import com.quavifen.fanxiansheng.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the side menu's jobs: the logged-in main screen, its menu, and the screens it starts. */
+abstract class MenuTest extends AppTest {
+    /** MainActivity as the login screen leaves it: the user's login data in the intent. */
+    static MainActivity main() {
+        Intent i = new Intent().putExtra("DataBean", MainActivity.mLoginBean);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settle(500);
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** Opens the menu from the head icon and taps the list row at position. */
+    static Intent menuItem(MainActivity main, int position) {
+        headIcon(main);
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The head icon of the title bar (the menu's rows have views of that id too). */
+    static void headIcon(MainActivity main) {
+        main.findViewById(R.id.rl_title).findViewById(R.id.iv_icon).performClick();
+        settle(500);
+    }
+
+    /** Starts the screen the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T a = Robolectric.buildActivity(c, intent).setup().get();
+            settle(300);
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static <T extends Activity> T open(Class<T> c) {
+        T a = Robolectric.buildActivity(c, new Intent()).setup().get();
+        settle(300);
+        return a;
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        settle(300);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The image URL a Fresco view was last given (its controller names its request). */
+    static boolean shows(Activity a, int id, String url) {
+        return String.valueOf(((SimpleDraweeView) a.findViewById(id)).getController()).contains("uri=" + url + ",");
+    }
+
+    static String next(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        if (i == null) i = shadowOf(a.getApplication()).getNextStartedActivity();
+        return i == null ? null : i.getComponent().getClassName();
+    }
+
+    static void toast(String expected) {
+        assertEquals(expected, ShadowToast.getTextOfLatestToast());
+    }
+}

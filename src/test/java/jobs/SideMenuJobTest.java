@@ -1,0 +1,67 @@
+package jobs;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import com.quavifen.fanxiansheng.MainActivity;
+import com.quavifen.fanxiansheng.R;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.State;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The side menu: opened from the head icon, its header from get_user_info, its list opening each screen. */
+public class SideMenuJobTest extends MenuTest {
+    @Test
+    public void theMenuShowsTheMemberAndOpensEachScreen() {
+        State.User u = signIn();
+        post("/Api/Member/edituserinfo.html", "token", u.token, "typeid", "2", "nickname", "小明");
+        makeMember(u);
+        MainActivity.mLoginBean.setType(0);
+        MainActivity main = main();
+        waitFor(() -> "小明".equals(text(main, R.id.tv_nickname)));
+        assertEquals(R.mipmap.ico_lbj, shadowOf(((ImageView) main.findViewById(R.id.iv_type)).getDrawable()).getCreatedFromResId());
+        headIcon(main);
+        assertTrue(((android.view.ViewGroup) main.findViewById(R.id.dl)).getChildAt(1).getLeft() > 0);
+        assertTrue(shows(main, R.id.img_sdv_head, u.pic));
+        String[] screens = {"AllOrdersActivity", "MyInvitationActivity", "MyAssetsActivity", "MySubmissionActivity", "CollectionActivity"};
+        for (int i = 0; i < screens.length; i++) {
+            assertTrue(menuItem(main, i).getComponent().getClassName().endsWith(screens[i]));
+        }
+        click(main, R.id.ll_setting);
+        assertTrue(next(main).endsWith("SystemSettingActivity"));
+        click(main, R.id.iv_edit);
+        assertTrue(next(main).endsWith("UserInfoActivity"));
+    }
+
+    @Test
+    public void aNonMemberGetsTheMembershipPopupInsteadOfTheInvitation() {
+        signIn();
+        MainActivity main = main();
+        assertEquals(R.mipmap.ico_lbh, shadowOf(((ImageView) main.findViewById(R.id.iv_type)).getDrawable()).getCreatedFromResId());
+        assertNull(menuItem(main, 1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.iv_code).performClick();
+        assertTrue(next(main).endsWith("ApplyMembershipActivity"));
+    }
+
+    @Test
+    public void loggedOutEachLeadsToLogin() {
+        MainActivity main = open(MainActivity.class);
+        shadowOf(main).clearNextStartedActivities();
+        headIcon(main);
+        assertTrue(next(main).endsWith("LoginFirstActivity"));
+        click(main, R.id.ll_setting);
+        assertTrue(next(main).endsWith("LoginFirstActivity"));
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(next(main).endsWith("LoginFirstActivity"));
+        assertTrue(main.isFinishing());
+    }
+}
