@@ -1,0 +1,99 @@
+package jobs;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.quavifen.fanxiansheng.MainActivity;
+import com.quavifen.fanxiansheng.R;
+
+import org.junit.Test;
+
+import server.State;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 32: assets (balance, incomes, the income lists) and the money record, from the side menu. */
+public class AssetsJobsTest extends MenuTest {
+    @Test
+    public void assetsShowTheBalanceTheIncomesAndTheirLists() {
+        State.User me = signIn();
+        State.User fan = fanOf(me);
+        earn(me, 1);
+        earn(fan, 1);
+        Activity assets = open(menuItem(main(), 2));
+        waitFor(() -> "8.92".equals(text(assets, R.id.tv_balance)));
+        assertEquals("￥7.43", text(assets, R.id.tv_first_income));
+        assertEquals("￥1.49", text(assets, R.id.tv_second_income));
+        assertEquals("￥0.00", text(assets, R.id.tv_third_income));
+        RecyclerView list = assets.findViewById(R.id.rv_main);
+        assertEquals("+￥7.43", row(list, 0, R.id.tv_income));
+        click(assets, R.id.ll_second);
+        waitFor(() -> fan.nickname.equals(row(list, 0, R.id.tv_name)));
+        assertEquals("+￥1.49", row(list, 0, R.id.tv_income));
+        click(assets, R.id.ll_third);
+        waitFor(() -> list.getAdapter().getItemViewType(0) != 0);
+        assertNotNull(list.findViewById(R.id.tv_content));
+
+        click(assets, R.id.tv_money_record);
+        Activity record = open(shadowOf(assets).getNextStartedActivity());
+        RecyclerView rows = record.findViewById(R.id.rv_main);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        assertEquals("分销收益：" + fan.nickname, row(rows, 0, R.id.tv_info));
+        assertEquals("+1.49", row(rows, 0, R.id.tv_money));
+    }
+
+    @Test
+    public void theListsPageOnScrolling() {
+        State.User me = signIn();
+        earn(me, 12);
+        Activity assets = open(menuItem(main(), 2));
+        RecyclerView list = assets.findViewById(R.id.rv_main);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        scrollToEnd(list, 12);
+        click(assets, R.id.tv_money_record);
+        Activity record = open(shadowOf(assets).getNextStartedActivity());
+        RecyclerView rows = record.findViewById(R.id.rv_main);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        scrollToEnd(rows, 12);
+    }
+
+    @Test
+    public void aNewUserSeesEmptyLists() {
+        signIn();
+        Activity assets = open(menuItem(main(), 2));
+        RecyclerView list = assets.findViewById(R.id.rv_main);
+        waitFor(() -> "0.00".equals(text(assets, R.id.tv_balance)));
+        assertNotNull(list.findViewById(R.id.tv_content));
+        click(assets, R.id.tv_money_record);
+        Activity record = open(shadowOf(assets).getNextStartedActivity());
+        RecyclerView rows = record.findViewById(R.id.rv_main);
+        waitFor(() -> rows.getChildCount() == 1 && rows.getAdapter().getItemViewType(0) != 0);
+    }
+
+    /** A user who registered with u's invite code. */
+    static State.User fanOf(State.User u) {
+        String mobile = newMobile();
+        post("/Api/Currency/send_sms.html", "mobile", mobile, "scene", "1");
+        post("/Api/Member/mobilereg.html", "mobile", mobile, "password", "123456", "repassword", "123456",
+                "smscode", server.smsCode(mobile, 1), "invitecode", u.invitecode);
+        return server.state.byMobile(mobile);
+    }
+
+    /** n settled Taobao rebates (7.43 each for a non-member): the only way money reaches a balance. */
+    static void earn(State.User u, int n) {
+        for (int i = 0; i < n; i++) server.storeSettle(server.storeOrder(u.uid, "taobao", "560001", 1));
+    }
+
+    static String row(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls to the last row and waits for the next page to make the list n rows long. */
+    static void scrollToEnd(RecyclerView list, int n) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> list.getAdapter().getItemCount() == n);
+    }
+}
