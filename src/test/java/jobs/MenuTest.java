@@ -13,6 +13,7 @@ import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -22,10 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the side menu's jobs: the logged-in main screen, its menu, and the screens it starts. */
 abstract class MenuTest extends AppTest {
+    static ActivityController<MainActivity> mainScreen;
+
     /** MainActivity as the login screen leaves it: the user's login data in the intent. */
     static MainActivity main() {
         Intent i = new Intent().putExtra("DataBean", MainActivity.mLoginBean);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, i).setup();
+        MainActivity main = mainScreen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         settle(500);
         shadowOf(main).clearNextStartedActivities();
@@ -63,6 +67,21 @@ abstract class MenuTest extends AppTest {
         T a = Robolectric.buildActivity(c, new Intent()).setup().get();
         settle(300);
         return a;
+    }
+
+    /** The caller offered the pay-password screen: set pwd there with an SMS code, and hand the result back. */
+    static void setPayPassword(Activity caller, String pwd) {
+        Intent asked = shadowOf(caller).getNextStartedActivity();
+        Activity edit = open(asked);
+        String mobile = MainActivity.mLoginBean.getMobile();
+        click(edit, R.id.tv_code_click);
+        waitFor(() -> server.smsCode(mobile, 4) != null);
+        type(edit, R.id.et_code, server.smsCode(mobile, 4));
+        type(edit, R.id.et_pwd, pwd);
+        type(edit, R.id.et_pwd2, pwd);
+        click(edit, R.id.tv_click);
+        waitFor(edit::isFinishing);
+        shadowOf(caller).receiveResult(asked, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
     }
 
     static void type(Activity a, int id, String text) {

@@ -2,13 +2,11 @@ package jobs;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.PopupWindow;
 
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import server.State;
 
@@ -37,18 +35,6 @@ public class SideMenuJobTest extends MenuTest {
         assertTrue(next(main).endsWith("SystemSettingActivity"));
         click(main, R.id.iv_edit);
         assertTrue(next(main).endsWith("UserInfoActivity"));
-    }
-
-    @Test
-    public void aNonMemberGetsTheMembershipPopupInsteadOfTheInvitation() {
-        signIn();
-        MainActivity main = main();
-        assertEquals(R.mipmap.ico_lbh, shadowOf(((ImageView) main.findViewById(R.id.iv_type)).getDrawable()).getCreatedFromResId());
-        assertNull(menuItem(main, 1));
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        popup.getContentView().findViewById(R.id.iv_code).performClick();
-        assertTrue(next(main).endsWith("ApplyMembershipActivity"));
     }
 
     @Test

@@ -55,16 +55,7 @@ public class WithdrawJobTest extends MenuTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您没有设置支付密码，是否前往设置？", text(ask, R.id.tv_title));
         ask.findViewById(R.id.tv_click).performClick();
-        Intent toPwd = shadowOf(ali).getNextStartedActivity();
-        Activity pwd = open(toPwd);
-        click(pwd, R.id.tv_code_click);
-        waitFor(() -> server.smsCode(u.mobile, 4) != null);
-        type(pwd, R.id.et_code, server.smsCode(u.mobile, 4));
-        type(pwd, R.id.et_pwd, "135790");
-        type(pwd, R.id.et_pwd2, "135790");
-        click(pwd, R.id.tv_click);
-        waitFor(pwd::isFinishing);
-        shadowOf(ali).receiveResult(toPwd, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
+        setPayPassword(ali, "135790");
 
         click(ali, R.id.tv_submit);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.piv_payinput)).setText("000000");
