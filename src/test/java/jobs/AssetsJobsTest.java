@@ -88,6 +88,11 @@ public class AssetsJobsTest extends MenuTest {
 
     static String row(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            list.scrollToPosition(position);
+            settle(100);
+            h = list.findViewHolderForAdapterPosition(position);
+        }
         return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
     }
 
