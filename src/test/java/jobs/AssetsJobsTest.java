@@ -2,7 +2,6 @@ package jobs;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
@@ -70,35 +69,5 @@ public class AssetsJobsTest extends MenuTest {
         Activity record = open(shadowOf(assets).getNextStartedActivity());
         RecyclerView rows = record.findViewById(R.id.rv_main);
         waitFor(() -> rows.getChildCount() == 1 && rows.getAdapter().getItemViewType(0) != 0);
-    }
-
-    /** A user who registered with u's invite code. */
-    static State.User fanOf(State.User u) {
-        String mobile = newMobile();
-        post("/Api/Currency/send_sms.html", "mobile", mobile, "scene", "1");
-        post("/Api/Member/mobilereg.html", "mobile", mobile, "password", "123456", "repassword", "123456",
-                "smscode", server.smsCode(mobile, 1), "invitecode", u.invitecode);
-        return server.state.byMobile(mobile);
-    }
-
-    /** n settled Taobao rebates (7.43 each for a non-member): the only way money reaches a balance. */
-    static void earn(State.User u, int n) {
-        for (int i = 0; i < n; i++) server.storeSettle(server.storeOrder(u.uid, "taobao", "560001", 1));
-    }
-
-    static String row(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h == null) {
-            list.scrollToPosition(position);
-            settle(100);
-            h = list.findViewHolderForAdapterPosition(position);
-        }
-        return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
-    }
-
-    /** Scrolls to the last row and waits for the next page to make the list n rows long. */
-    static void scrollToEnd(RecyclerView list, int n) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        waitFor(() -> list.getAdapter().getItemCount() == n);
     }
 }

@@ -23,9 +23,9 @@ public class InvitationJobTest extends MenuTest {
     public void aMemberSeesCodeFansAndEarningsAndCopiesTheCode() {
         State.User u = signIn();
         makeMember(u);
-        State.User fan = AssetsJobsTest.fanOf(u);
-        AssetsJobsTest.fanOf(u);
-        AssetsJobsTest.earn(fan, 1);
+        State.User fan = fanOf(u);
+        fanOf(u);
+        earn(fan, 1);
         Activity inv = open(menuItem(main(), 1));
         waitFor(() -> text(inv, R.id.tv_invitecode).endsWith(u.invitecode));
         assertEquals("1.49", text(inv, R.id.tv_price));
@@ -33,7 +33,7 @@ public class InvitationJobTest extends MenuTest {
         assertEquals("1", text(inv, R.id.tv_day));
         RecyclerView fans = inv.findViewById(R.id.rv_share_list);
         waitFor(() -> fans.getAdapter().getItemCount() == 2);
-        assertEquals(fan.nickname, AssetsJobsTest.row(fans, 1, R.id.tv_name));
+        assertEquals(fan.nickname, row(fans, 1, R.id.tv_name));
         click(inv, R.id.tv_btn_share);
         toast("已复制到粘贴板");
         ClipboardManager clip = (ClipboardManager) inv.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -53,11 +53,11 @@ public class InvitationJobTest extends MenuTest {
         waitFor(() -> text(none, R.id.tv_number_person).contains("（0人）"));
         assertEquals(1, empty.getAdapter().getItemCount());
         assertNotEquals(0, empty.getAdapter().getItemViewType(0));
-        for (int i = 0; i < 12; i++) AssetsJobsTest.fanOf(u);
+        for (int i = 0; i < 12; i++) fanOf(u);
         Activity inv = open(menuItem(main(), 1));
         RecyclerView fans = inv.findViewById(R.id.rv_share_list);
         waitFor(() -> fans.getAdapter().getItemCount() == 10);
-        AssetsJobsTest.scrollToEnd(fans, 12);
+        scrollToEnd(fans, 12);
     }
 
     @Test

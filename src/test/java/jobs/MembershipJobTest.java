@@ -7,10 +7,11 @@ import android.widget.ImageView;
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
+import com.tencent.smtt.sdk.WebView;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -27,6 +28,7 @@ public class MembershipJobTest extends MenuTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_code).performClick();
         Activity apply = open(shadowOf(main).getNextStartedActivity());
         waitFor(() -> text(apply, R.id.tv_price).endsWith("199.00"));
+        assertTrue(((WebView) apply.findViewById(R.id.tbs_content)).getUrl().endsWith("/api/article/article/id/2.html"));
         return apply;
     }
 
@@ -52,7 +54,7 @@ public class MembershipJobTest extends MenuTest {
         assertNull(memberOrder(u));
         click(apply, R.id.ll_alipay);
         click(apply, R.id.tv_submit1);
-        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("支付失败");
         State.Order order = memberOrder(u);
         assertEquals("179.10", order.total);
         assertEquals(0, order.status);
@@ -69,11 +71,11 @@ public class MembershipJobTest extends MenuTest {
     @Test
     public void theBalanceWayAsksForThePayPasswordAndPaysAtOnce() {
         State.User u = signIn();
-        AssetsJobsTest.earn(u, 27);
+        earn(u, 27);
         Activity apply = apply(main());
         click(apply, R.id.ll_yinlian);
         click(apply, R.id.tv_submit1);
-        assertEquals("您没有设置支付密码，是否前往设置？", WithdrawJobTest.text(ShadowDialog.getLatestDialog(), R.id.tv_title));
+        assertEquals("您没有设置支付密码，是否前往设置？", text(ShadowDialog.getLatestDialog(), R.id.tv_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_click).performClick();
         setPayPassword(apply, "246810");
         click(apply, R.id.tv_submit1);

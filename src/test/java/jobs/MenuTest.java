@@ -1,6 +1,7 @@
 package jobs;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import server.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -111,4 +114,44 @@ abstract class MenuTest extends AppTest {
     static void toast(String expected) {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
+
+    /** A user who registered with u's invite code. */
+    static State.User fanOf(State.User u) {
+        String mobile = newMobile();
+        post("/Api/Currency/send_sms.html", "mobile", mobile, "scene", "1");
+        post("/Api/Member/mobilereg.html", "mobile", mobile, "password", "123456", "repassword", "123456",
+                "smscode", server.smsCode(mobile, 1), "invitecode", u.invitecode);
+        return server.state.byMobile(mobile);
+    }
+
+    /** n settled Taobao rebates (7.43 each for a non-member): the only way money reaches a balance. */
+    static void earn(State.User u, int n) {
+        for (int i = 0; i < n; i++) server.storeSettle(server.storeOrder(u.uid, "taobao", "560001", 1));
+    }
+
+    static String row(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) {
+            list.scrollToPosition(position);
+            settle(100);
+            h = list.findViewHolderForAdapterPosition(position);
+        }
+        return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Scrolls to the last row and waits for the next page to make the list n rows long. */
+    static void scrollToEnd(RecyclerView list, int n) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> list.getAdapter().getItemCount() == n);
+    }
+
+    static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the toast (the app's server replies arrive later). */
+    static void waitToast(String expected) {
+        waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
 }

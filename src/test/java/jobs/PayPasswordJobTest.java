@@ -49,7 +49,7 @@ public class PayPasswordJobTest extends MenuTest {
         type(edit, R.id.et_pwd, "123456");
         type(edit, R.id.et_pwd2, "123456");
         click(edit, R.id.tv_click);
-        waitFor(() -> "验证码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitToast("验证码错误");
         assertFalse(edit.isFinishing());
         assertNull(u.paypwd);
     }

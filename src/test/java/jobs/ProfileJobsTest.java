@@ -55,9 +55,8 @@ public class ProfileJobsTest extends MenuTest {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
         ImageIO.write(new BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", png);
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitFor(() -> !before.equals(u.pic));
-        settle(200);
-        toast("头像修改成功");
+        waitToast("头像修改成功");
+        assertNotEquals(before, u.pic);
         BufferedImage sent = ImageIO.read(new URL(u.pic));
         assertEquals(200, sent.getWidth());
         assertEquals(200, sent.getHeight());
@@ -85,13 +84,15 @@ public class ProfileJobsTest extends MenuTest {
         Activity card = open(shadowOf(info).peekNextStartedActivity());
         type(card, R.id.et_nickname, "12345");
         click(card, R.id.ll_right);
-        waitFor(() -> "身份证号有误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitToast("身份证号有误");
         type(card, R.id.et_nickname, "11010519491231002x");
         click(card, R.id.ll_right);
         waitFor(card::isFinishing);
         assertEquals("11010519491231002X", u.cardid);
         back(card);
         assertEquals("11010519491231002x", text(info, R.id.tv_idcard));
+        click(info, R.id.ll_address);
+        assertTrue(next(info).endsWith("ManageAddressActivity"));
     }
 
     @Test
@@ -147,7 +148,7 @@ public class ProfileJobsTest extends MenuTest {
         waitFor(() -> server.smsCode(u.mobile, 4) != null);
         type(edit, R.id.et_code, server.smsCode(u.mobile, 4));
         click(edit, R.id.tv_click);
-        waitFor(() -> "原密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitToast("原密码错误");
         type(edit, R.id.et_old_pwd, "123456");
         click(edit, R.id.tv_click);
         waitFor(edit::isFinishing);

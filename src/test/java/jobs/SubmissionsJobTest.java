@@ -31,10 +31,10 @@ public class SubmissionsJobTest extends MenuTest {
         assertEquals("我的投稿", text(mine, R.id.tv_title));
         RecyclerView list = mine.findViewById(R.id.rv_main);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        assertEquals("好物推荐第12篇", AssetsJobsTest.row(list, 0, R.id.tv_content));
+        assertEquals("好物推荐第12篇", row(list, 0, R.id.tv_content));
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_picture).getVisibility());
-        AssetsJobsTest.scrollToEnd(list, 12);
-        assertEquals("好物推荐第1篇", AssetsJobsTest.row(list, 11, R.id.tv_content));
+        scrollToEnd(list, 12);
+        assertEquals("好物推荐第1篇", row(list, 11, R.id.tv_content));
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.quavifen.fanxiansheng.R;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
@@ -23,7 +22,7 @@ public class WithdrawJobTest extends MenuTest {
     @Test
     public void theMoneyGoesOutWithThePayPassword() {
         State.User u = signIn();
-        AssetsJobsTest.earn(u, 2);
+        earn(u, 2);
         Activity assets = open(menuItem(main(), 2));
         waitFor(() -> "14.86".equals(text(assets, R.id.tv_balance)));
         click(assets, R.id.tv_edit);
@@ -32,7 +31,7 @@ public class WithdrawJobTest extends MenuTest {
         click(withdraw, R.id.tv_submit);
         Dialog amount = ShadowDialog.getLatestDialog();
         amount.findViewById(R.id.tv_click).performClick();
-        assertEquals("金额不能为空", ShadowToast.getTextOfLatestToast());
+        toast("金额不能为空");
         ((EditText) amount.findViewById(R.id.edt_money)).setText("20");
         amount.findViewById(R.id.tv_click).performClick();
         toast("提现金额有误");
@@ -59,21 +58,19 @@ public class WithdrawJobTest extends MenuTest {
 
         click(ali, R.id.tv_submit);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.piv_payinput)).setText("000000");
-        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitToast("支付密码错误");
         click(ali, R.id.tv_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_forget).performClick();
+        assertTrue(next(ali).endsWith("EditDealPwdActivity"));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.piv_payinput)).setText("135790");
-        waitFor(() -> new BigDecimal("4.36").compareTo(u.balance) == 0);
-        settle(300);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_title) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("提现申请已提交，预计1-3个工作日到账", text(done, R.id.tv_title));
+        assertEquals(0, new BigDecimal("4.36").compareTo(u.balance));
         done.findViewById(R.id.tv_click).performClick();
         settle(300);
         assertTrue(ali.isFinishing());
         assertTrue(withdraw.isFinishing());
         assertEquals("提现到支付宝（me@alipay.example，张三）", u.flow.get(u.flow.size() - 1).getString("desc"));
-    }
-
-    static String text(Dialog d, int id) {
-        return ((android.widget.TextView) d.findViewById(id)).getText().toString();
     }
 }
