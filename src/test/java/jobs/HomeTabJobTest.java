@@ -15,7 +15,6 @@ import com.quavifen.fanxiansheng.fragment1.activity.ShoppingWeiPingHuiActivity;
 import com.quavifen.fanxiansheng.loginandregiste.activity.LoginFirstActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import open.tbs.WebCoreActivity;
@@ -27,10 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTabJobTest extends StoreJobs {
     private static JSONObject rebateSeed() {
         return server.state.seed.getJSONObject("rebate");
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test

@@ -2,16 +2,25 @@ package jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
-import org.robolectric.Robolectric;
+import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -22,6 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the store jobs (6-12): the home tab's cards, started screens, lists and texts. */
 public abstract class StoreJobs extends AppTest {
+    /** ButterKnife's click debounce is static; a test that ended right after a click leaves it off. */
+    @Before
+    public void clicksOn() throws Exception {
+        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
     /** MainActivity as the launcher leaves it (logged in when mLoginBean is set), its cards fed. */
     protected static MainActivity home() {
         Intent i = new Intent();
@@ -62,6 +79,40 @@ public abstract class StoreJobs extends AppTest {
 
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The view under root showing exactly this text (a tab, a grid cell), or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** The list of the pager's current page. */
+    protected static RecyclerView page(Activity a) {
+        ViewPager vp = a.findViewById(R.id.view_pager);
+        if (vp.getAdapter() == null) return null;
+        Fragment f = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem());
+        return f.getView().findViewById(R.id.rv_main);
+    }
+
+    /** Scrolls the list to its end as a user would, until no more rows come. */
+    protected static void scrollToEnd(RecyclerView rv) {
+        for (int same = 0, n = -1; same < 4; ) {
+            same = rv.getAdapter().getItemCount() == n ? same + 1 : 0;
+            n = rv.getAdapter().getItemCount();
+            rv.scrollToPosition(n - 1);
+            settle(300);
+        }
     }
 
     /** The texts of the list's rows (each row's texts joined by |). */
