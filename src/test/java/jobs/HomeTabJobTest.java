@@ -58,7 +58,6 @@ public class HomeTabJobTest extends StoreJobs {
         try {
             signIn();
             MainActivity main = home();
-            settle(500);
             shopAt(main, 2);
             assertEquals(server.url() + "/store/kaola/index.html", started(main, WebCoreActivity.class).getStringExtra("inputurl"));
         } finally {
@@ -69,7 +68,7 @@ public class HomeTabJobTest extends StoreJobs {
     @Test
     public void aGuestTappingACardIsSentToLoginAndSeesNoGuide() {
         MainActivity main = home();
-        settle(500);
+        settle(300);
         assertNull(latestPopup());
         shopAt(main, 4);
         started(main, LoginFirstActivity.class);
@@ -80,7 +79,6 @@ public class HomeTabJobTest extends StoreJobs {
     public void theJdCardOpensTheJdLinkInTheWebPageWithoutTheJdApp() {
         signIn();
         MainActivity main = home();
-        settle(500);
         shopAt(main, 0);
         assertEquals(server.url() + "/store/jd/index.html", started(main, WebCoreActivity.class).getStringExtra("inputurl"));
     }
@@ -89,7 +87,6 @@ public class HomeTabJobTest extends StoreJobs {
     public void offlineTheJdCardSaysTheNetworkFailed() {
         signIn();
         MainActivity main = home();
-        settle(500);
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         shopAt(main, 0);
@@ -105,7 +102,6 @@ public class HomeTabJobTest extends StoreJobs {
         try {
             signIn();
             MainActivity main = home();
-            settle(500);
             shopAt(main, 0);
             assertEquals("暂未开放", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(main).getNextStartedActivity());

@@ -100,7 +100,7 @@ public class PromoteGoodJobTest extends StoreJobs {
         OutGoodsActivity again = open(OutGoodsActivity.class, g.getIntent());
         PopupWindow before = latestPopup();
         again.findViewById(R.id.tv_buy2).performClick();
-        settle(1000);
+        replied();
         assertSame(before, latestPopup());
         assertNull(shadowOf(again).getNextStartedActivity());
     }

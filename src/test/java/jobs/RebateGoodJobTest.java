@@ -107,7 +107,7 @@ public class RebateGoodJobTest extends StoreJobs {
             in.readAllBytes(); // the user authorises in the store (its page, as the popup's link leads)
         }
         g.findViewById(R.id.tv_buy).performClick();
-        settle(1000);
+        replied();
         assertSame(bind, latestPopup());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(ShadowToast.getTextOfLatestToast());

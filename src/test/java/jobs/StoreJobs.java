@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
@@ -46,7 +47,14 @@ public abstract class StoreJobs extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, i).setup().get();
         await(() -> column(main).getChildCount() == 5);
         while (shadowOf(main).getNextStartedActivity() != null) ; // the permission request
+        replied();
         return main;
+    }
+
+    /** Waits until the app's requests sent so far are answered and their replies handled. */
+    protected static void replied() {
+        await(() -> OkGo.client.dispatcher().runningCallsCount() == 0);
+        settle(50);
     }
 
     /** Like waitFor, but lets the main looper's clock run too (for the screens' delayed posts). */
@@ -107,12 +115,13 @@ public abstract class StoreJobs extends AppTest {
 
     /** Scrolls the list to its end as a user would, until no more rows come. */
     protected static void scrollToEnd(RecyclerView rv) {
-        for (int same = 0, n = -1; same < 4; ) {
-            same = rv.getAdapter().getItemCount() == n ? same + 1 : 0;
+        int n;
+        do {
             n = rv.getAdapter().getItemCount();
             rv.scrollToPosition(n - 1);
-            settle(300);
-        }
+            settle(100);
+            replied();
+        } while (rv.getAdapter().getItemCount() > n);
     }
 
     /** The texts of the list's rows (each row's texts joined by |). */

@@ -80,7 +80,7 @@ public class StoreListsJobTest extends StoreJobs {
 
             withText(pdd.findViewById(R.id.magic_indicator), "家电").performClick();
             await(() -> page(pdd) != all);
-            settle(1000);
+            replied();
             RecyclerView empty = page(pdd);
             assertEquals(1, empty.getChildCount());
             assertNotNull(withText(empty, "暂无数据"));

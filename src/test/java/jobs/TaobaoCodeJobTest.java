@@ -33,7 +33,7 @@ public class TaobaoCodeJobTest extends StoreJobs {
     private static MainActivity returnWith(String text) {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("DataBean", MainActivity.mLoginBean)).setup();
-        settle(1000);
+        replied();
         c.pause().stop();
         clipboard().setPrimaryClip(ClipData.newPlainText(null, text));
         c.restart().resume();
@@ -78,7 +78,7 @@ public class TaobaoCodeJobTest extends StoreJobs {
         await(() -> latestPopup() != null && latestPopup().isShowing());
         assertNotNull(latestPopup().getContentView().findViewById(R.id.img_show));
         assertNull(latestPopup().getContentView().findViewById(R.id.tv_title));
-        settle(1000);
+        replied();
         assertEquals("Tb56A1cQ2xV", clip());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
