@@ -1,6 +1,7 @@
 package com.quavifen.fanxiansheng.fragment2.activity;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,8 @@ public class DetailedClassificationActivity extends BaseActivity implements View
     TextView tvTitle;
     @BindView(R.id.rv_main)
     RecyclerView rvMain;
+    @BindView(R.id.srl_refresh)
+    SwipeRefreshLayout srlRefresh;
 
     private GoodsOP mGoodsOP;
     private PubDialogLoading mPubDialogLoading;
@@ -79,6 +82,13 @@ public class DetailedClassificationActivity extends BaseActivity implements View
                 initData();
             }
         }, rvMain);
+        srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                p = 1;
+                initData();
+            }
+        });
         mGoodsOP = new GoodsOP(this, this);
         initData();
     }
@@ -100,6 +110,7 @@ public class DetailedClassificationActivity extends BaseActivity implements View
     @Override
     public void initLoadEnd() {
         mPubDialogLoading.dismiss();
+        srlRefresh.setRefreshing(false);
     }
 
     @Override

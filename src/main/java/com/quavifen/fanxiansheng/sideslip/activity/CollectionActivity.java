@@ -19,6 +19,8 @@ import com.quavifen.fanxiansheng.Pub.pubdialog.PubDialogCallback;
 import com.quavifen.fanxiansheng.Pub.pubdialog.PubDialogLoading;
 import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.fragment2.activity.GoodsDetailsActivity;
+import com.quavifen.fanxiansheng.fragment2.popwindow.EnumClick;
+import com.quavifen.fanxiansheng.fragment2.popwindow.PopProductAttribute;
 import com.quavifen.fanxiansheng.sideslip.adapter.CollectionListAdapter;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
@@ -31,13 +33,16 @@ import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
 
+import operation.CartOP;
+import operation.GoodsOP;
 import operation.MyOP;
 import operation.ResultBean.CollectListBean;
+import operation.ResultBean.GoodsInfoBean;
 import operation.ResultBean.PubStatusBean;
 
 /**
  * The user's collected goods, page by page. A tap opens the goods; the swipe menu cancels the
- * collection.
+ * collection; a row's add-to-cart button loads the goods and shows its spec popup.
  */
 public class CollectionActivity extends BaseActivity implements ViewInterface {
     @BindView(R.id.tv_title)
@@ -68,6 +73,8 @@ public class CollectionActivity extends BaseActivity implements ViewInterface {
         rvMain.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
+                // The empty view gets no menu.
+                if (mAdapter.getData().isEmpty()) return;
                 SwipeMenuItem item = new SwipeMenuItem(CollectionActivity.this);
                 item.setBackgroundColor(Color.parseColor("#e00303"));
                 item.setText("取消收藏");
@@ -107,6 +114,12 @@ public class CollectionActivity extends BaseActivity implements ViewInterface {
                 Intent intent = new Intent(CollectionActivity.this, GoodsDetailsActivity.class);
                 intent.putExtra("goods_id", mAdapter.getData().get(position).getGoods_id());
                 startActivity(intent);
+            }
+        });
+        mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                new GoodsOP(CollectionActivity.this, CollectionActivity.this).GoodsInfo(mToken, mAdapter.getData().get(position).getGoods_id());
             }
         });
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -151,6 +164,15 @@ public class CollectionActivity extends BaseActivity implements ViewInterface {
                 } else {
                     mAdapter.loadMoreEnd();
                 }
+                break;
+            case 加载基础数据:
+                final GoodsInfoBean goods = (GoodsInfoBean) bean.getBean();
+                new PopProductAttribute(goods, this, EnumClick.加入购物车, new PopProductAttribute.CallBack() {
+                    @Override
+                    public void onClick(EnumClick click, int id, int iNumber) {
+                        new CartOP(CollectionActivity.this, CollectionActivity.this).AddCartAction(mToken, goods.getData().getId(), iNumber, id);
+                    }
+                });
                 break;
             case 提交交互返回数据:
                 Toasty.normal(this, ((PubStatusBean) bean.getBean()).getMessage()).show();

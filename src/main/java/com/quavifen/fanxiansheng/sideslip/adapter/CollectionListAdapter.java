@@ -40,6 +40,7 @@ public class CollectionListAdapter extends BaseQuickAdapter<CollectListBean.Data
 
         holder.tvGoodsTitle.setText(item.getGoods_name());
         holder.tvGoodsPrice.setText(item.getShop_price());
+        helper.addOnClickListener(R.id.tv_add_shopping_car);
     }
 
     static
