@@ -35,6 +35,7 @@ import com.quavifen.fanxiansheng.loginandregiste.activity.LoginFirstActivity;
 
 import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13-17: the mall tab, goods by category, search, a good's details, collections. */
 public class MallJobsTest extends AppTest {
+    /** ButterKnife ignores clicks until its re-enable task runs; a test that ended before it ran must not cost the next one its clicks. */
+    @Before
+    public void clicksEnabled() throws ReflectiveOperationException {
+        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
+    }
+
     /** MainActivity as the login screen leaves it (MainActivity.mLoginBean set by signIn). */
     static MainActivity main() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
@@ -123,6 +132,14 @@ public class MallJobsTest extends AppTest {
         assertFalse(srl.isRefreshing());
     }
 
+    /** Runs a view's scroll animation to its end, frame by frame, as drawing the screen would (the host does not draw). */
+    static void frames(View v) {
+        for (int i = 0; i < 15; i++) {
+            v.computeScroll();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
     /** The page a ViewPager shows now. */
     static View page(ViewPager p) {
         for (int i = 0; i < p.getChildCount(); i++) if (p.getChildAt(i).getLeft() == p.getScrollX()) return p.getChildAt(i);
@@ -175,6 +192,7 @@ public class MallJobsTest extends AppTest {
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         settle(500);
         assertEquals(1, collected(u).size());
+        assertEquals(R.mipmap.ico_sc_like, shadowOf(((android.widget.ImageView) collect).getDrawable()).getCreatedFromResId());
 
         click(m.findViewById(R.id.ll_shopping_mall));
         View mall = mall(m);
@@ -192,6 +210,10 @@ public class MallJobsTest extends AppTest {
         settle(100);
         click(page(banner));
         assertEquals(1, next(m, GoodsDetailsActivity.class).getIntExtra("goods_id", 0));
+        banner.setCurrentItem(1, false);
+        settle(100);
+        click(page(banner));
+        assertEquals(server.url() + "/api/article/article/id/2.html", next(m, open.tbs.WebCoreActivity.class).getStringExtra("inputurl"));
         RecyclerView icons = mall.findViewById(R.id.rv_ico_list);
         click(icons.getChildAt(2));
         assertEquals(2, next(m, ClassificationActivity.class).getIntExtra("position", -1));

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class PhotoFragment extends Fragment {
         // tag.
         OkGo.<File>get(img_url)
                 .tag(this)
-                .execute(new FileCallback("/sdcard/DCIM/", System.currentTimeMillis() + ".jpg") {  //可以设置缓存目录和文件名
+                .execute(new FileCallback(Environment.getExternalStorageDirectory() + "/DCIM/", System.currentTimeMillis() + ".jpg") {  //可以设置缓存目录和文件名
                     @Override
                     public void onSuccess(Response<File> response) {
                         Toasty.normal(getActivity(), "保存成功" + response.body().getAbsolutePath()).show();

@@ -78,6 +78,11 @@ public class PhotoDraweeView extends SimpleDraweeView {
         mTapListener = listener;
     }
 
+    /** The zoom now, 1 = unzoomed. */
+    public float getScale() {
+        return scale();
+    }
+
     private float scale() {
         mMatrix.getValues(mValues);
         return mValues[Matrix.MSCALE_X];
