@@ -138,9 +138,13 @@ public class CopywritingJobsTest extends AppTest {
     @Test
     public void qzoneBeforeThePicturesArriveAsksForOne() {
         signIn();
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, to(ShareActivity.class).putExtra("id", 6)).setup().get();
+        ShareActivity share;
+        // The server answers only after the screen is up; then the replies run one by one: the
+        // texts arrive; the pictures, asked for then, have not yet.
+        synchronized (server) {
+            share = Robolectric.buildActivity(ShareActivity.class, to(ShareActivity.class).putExtra("id", 6)).setup().get();
+        }
         NumberPicker wheel = share.findViewById(R.id.wheel_main);
-        // The replies run one by one: the texts arrive; the pictures, asked for then, have not yet.
         while (wheel.getDisplayedValues() == null) {
             if (shadowOf(Looper.getMainLooper()).isIdle()) SystemClock.sleep(5);
             else shadowOf(Looper.getMainLooper()).runOneTask();

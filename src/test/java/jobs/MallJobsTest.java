@@ -61,12 +61,18 @@ public class MallJobsTest extends AppTest {
         f.set(null, true);
     }
 
+    /** Lets posted work run until every app request in flight has been answered and its reply handled. */
+    static void quiet(long millis) {
+        settle(millis);
+        waitFor(() -> com.lzy.okgo.OkGo.client.dispatcher().runningCallsCount() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle());
+    }
+
     /** MainActivity as the login screen leaves it (MainActivity.mLoginBean set by signIn). */
     static MainActivity main() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (MainActivity.mLoginBean != null) i.putExtra("flag", 1).putExtra("DataBean", MainActivity.mLoginBean);
         MainActivity m = Robolectric.buildActivity(MainActivity.class, i).setup().get();
-        settle(800);
+        quiet(800);
         return m;
     }
 
@@ -75,7 +81,7 @@ public class MallJobsTest extends AppTest {
     static <T extends Activity> T open(Intent i) {
         try {
             T a = (T) Robolectric.buildActivity((Class<T>) Class.forName(i.getComponent().getClassName()), i).setup().get();
-            settle(600);
+            quiet(300);
             return a;
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
@@ -95,7 +101,7 @@ public class MallJobsTest extends AppTest {
 
     static void click(View v) {
         v.performClick();
-        settle(300);
+        quiet(300);
     }
 
     static String texts(View v) {
@@ -114,7 +120,7 @@ public class MallJobsTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, fromX + dx * i / 10, fromY + dy * i / 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, fromX + dx, fromY + dy, 0));
-        settle(800);
+        quiet(800);
     }
 
     /** A pull on the list starts the spinner; the widget's call to its listener at the end of its animation (which the host never draws) is played here. */
@@ -128,7 +134,7 @@ public class MallJobsTest extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
-        settle(500);
+        quiet(500);
         assertFalse(srl.isRefreshing());
     }
 
@@ -140,8 +146,17 @@ public class MallJobsTest extends AppTest {
         }
     }
 
+    /** Turns a pager straight to page k (passing another page first, so a turn still running is ended) and returns that page. */
+    static View turn(ViewPager p, int k) {
+        p.setCurrentItem((k + 1) % p.getAdapter().getCount(), false);
+        p.setCurrentItem(k, false);
+        return page(p);
+    }
+
     /** The page a ViewPager shows now. */
     static View page(ViewPager p) {
+        p.measure(View.MeasureSpec.makeMeasureSpec(p.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(p.getHeight(), View.MeasureSpec.EXACTLY));
+        p.layout(p.getLeft(), p.getTop(), p.getRight(), p.getBottom());
         for (int i = 0; i < p.getChildCount(); i++) if (p.getChildAt(i).getLeft() == p.getScrollX()) return p.getChildAt(i);
         throw new AssertionError("no page shown");
     }
@@ -190,7 +205,7 @@ public class MallJobsTest extends AppTest {
         collect.performClick();
         collect.performClick();
         waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        settle(500);
+        quiet(500);
         assertEquals(1, collected(u).size());
         assertEquals(R.mipmap.ico_sc_like, shadowOf(((android.widget.ImageView) collect).getDrawable()).getCreatedFromResId());
 
@@ -206,13 +221,9 @@ public class MallJobsTest extends AppTest {
         assertEquals(2, next(m, GoodsDetailsActivity.class).getIntExtra("goods_id", 0));
 
         ViewPager banner = (ViewPager) ((ViewGroup) mall.findViewById(R.id.banner)).getChildAt(0);
-        banner.setCurrentItem(0, false);
-        settle(100);
-        click(page(banner));
+        turn(banner, 0).performClick();
         assertEquals(1, next(m, GoodsDetailsActivity.class).getIntExtra("goods_id", 0));
-        banner.setCurrentItem(1, false);
-        settle(100);
-        click(page(banner));
+        turn(banner, 1).performClick();
         assertEquals(server.url() + "/api/article/article/id/2.html", next(m, open.tbs.WebCoreActivity.class).getStringExtra("inputurl"));
         RecyclerView icons = mall.findViewById(R.id.rv_ico_list);
         click(icons.getChildAt(2));
