@@ -51,6 +51,10 @@ public abstract class AppTest {
         java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
         f.setAccessible(true);
         f.set(null, null);
+        // ButterKnife's click guard is one static flag, re-armed by a posted task that an earlier test may have left unrun.
+        f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.set(null, true);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

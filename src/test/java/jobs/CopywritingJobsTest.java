@@ -40,7 +40,6 @@ import okhttp3.RequestBody;
 import open.PhotoDraweeView.PDVFullscreenActivity;
 import open.PhotoDraweeView.PDVFullscreensActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,11 +55,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 21-23 and 42: share, submit and like copywriting; photos full screen. */
 public class CopywritingJobsTest extends AppTest {
-    @Before
-    public void clicksEnabled() throws ReflectiveOperationException {
-        new MallJobsTest().clicksEnabled();
-    }
-
     private static byte[] bytes(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();

@@ -35,7 +35,6 @@ import com.quavifen.fanxiansheng.loginandregiste.activity.LoginFirstActivity;
 
 import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,14 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13-17: the mall tab, goods by category, search, a good's details, collections. */
 public class MallJobsTest extends AppTest {
-    /** ButterKnife ignores clicks until its re-enable task runs; a test that ended before it ran must not cost the next one its clicks. */
-    @Before
-    public void clicksEnabled() throws ReflectiveOperationException {
-        Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
-
     /** Lets posted work run until every app request in flight has been answered and its reply handled. */
     static void quiet(long millis) {
         settle(millis);

@@ -19,13 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTest extends AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
 
-    /** ButterKnife's click guard is one static flag, re-armed by a posted runnable an earlier test may have left unrun;
-     *  the storage permission MainActivity asks for is granted. */
+    /** The storage permission MainActivity asks for is granted. */
     @Before
-    public void armClicks() throws Exception {
-        java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+    public void grantStorage() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 

@@ -15,13 +15,9 @@ import com.lzy.okgo.OkGo;
 import com.quavifen.fanxiansheng.MainActivity;
 import com.quavifen.fanxiansheng.R;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -32,14 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the store jobs (6-12): the home tab's cards, started screens, lists and texts. */
 public abstract class StoreJobs extends AppTest {
-    /** ButterKnife's click debounce is static; a test that ended right after a click leaves it off. */
-    @Before
-    public void clicksOn() throws Exception {
-        Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.set(null, true);
-    }
-
     /** MainActivity as the launcher leaves it (logged in when mLoginBean is set), its cards fed. */
     protected static MainActivity home() {
         Intent i = new Intent();

@@ -49,7 +49,7 @@ public class SubmissionsJobTest extends MenuTest {
     /** The user's own copywriting with one picture, sent to a mall goods (the test's own request). */
     private static void submit(State.User u, String content) throws Exception {
         RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("token", u.token).addFormDataPart("id", "1").addFormDataPart("content", content)
+                .addFormDataPart("token", u.token).addFormDataPart("id", "11").addFormDataPart("content", content)
                 .addFormDataPart("img[]", "a.png", RequestBody.create(MediaType.parse("image/png"), new byte[]{(byte) 0x89, 'P', 'N', 'G'}))
                 .build();
         try (Response r = new OkHttpClient().newCall(new Request.Builder().url(server.url() + "/Api/Index/add_comment.html").post(body).build()).execute()) {
