@@ -17,10 +17,6 @@ public class LabelsView extends ViewGroup {
     private final int mGap;
     private OnLabelClickListener mListener;
 
-    public LabelsView(Context context) {
-        this(context, null);
-    }
-
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = (int) (8 * context.getResources().getDisplayMetrics().density);

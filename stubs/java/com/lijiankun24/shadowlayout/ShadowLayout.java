@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 /** A plain frame: the app only binds it, and the card it wraps draws its own shadow. */
 public class ShadowLayout extends FrameLayout {
-    public ShadowLayout(Context context) {
-        super(context);
-    }
-
     public ShadowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class CardStackView extends ScrollView {
     private int mExpanded = -1;
     private final int mGap;
 
-    public CardStackView(Context context) {
-        this(context, null);
-    }
-
     public CardStackView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = (int) (8 * context.getResources().getDisplayMetrics().density);

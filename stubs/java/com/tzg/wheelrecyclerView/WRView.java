@@ -12,10 +12,6 @@ import java.util.List;
 public class WRView extends NumberPicker {
     private List<String> mData = new ArrayList<>();
 
-    public WRView(Context context) {
-        this(context, null);
-    }
-
     public WRView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);

@@ -21,17 +21,8 @@ public class PhotoDraweeView extends SimpleDraweeView {
     private GestureDetector mGestures;
     private ScaleGestureDetector mPinch;
 
-    public PhotoDraweeView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public PhotoDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         mGestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
@@ -43,7 +34,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
             @Override
             public boolean onDoubleTap(MotionEvent e) {
-                zoomBy(scale() > 1f ? 1f / scale() : mMaxScale / scale(), e.getX(), e.getY());
+                zoomBy(getScale() > 1f ? 1f / getScale() : mMaxScale / getScale(), e.getX(), e.getY());
                 return true;
             }
 
@@ -57,8 +48,8 @@ public class PhotoDraweeView extends SimpleDraweeView {
         mPinch = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector d) {
-                float target = Math.max(1f, Math.min(mMaxScale, scale() * d.getScaleFactor()));
-                zoomBy(target / scale(), d.getFocusX(), d.getFocusY());
+                float target = Math.max(1f, Math.min(mMaxScale, getScale() * d.getScaleFactor()));
+                zoomBy(target / getScale(), d.getFocusX(), d.getFocusY());
                 return true;
             }
         });
@@ -80,10 +71,6 @@ public class PhotoDraweeView extends SimpleDraweeView {
 
     /** The zoom now, 1 = unzoomed. */
     public float getScale() {
-        return scale();
-    }
-
-    private float scale() {
         mMatrix.getValues(mValues);
         return mValues[Matrix.MSCALE_X];
     }
@@ -108,7 +95,7 @@ public class PhotoDraweeView extends SimpleDraweeView {
     public boolean onTouchEvent(MotionEvent event) {
         mPinch.onTouchEvent(event);
         mGestures.onTouchEvent(event);
-        if (scale() > 1f && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
+        if (getScale() > 1f && getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
         return true;
     }
 

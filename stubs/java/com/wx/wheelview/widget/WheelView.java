@@ -7,10 +7,6 @@ import android.view.View;
 
 /** The app only binds this view from its layout and never fills it, so it is a plain view. */
 public class WheelView extends View {
-    public WheelView(Context context) {
-        super(context);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,9 +2,7 @@
 package com.kepler.jd.sdk.bean;
 
 public class KelperTask {
-    private boolean cancel;
-
+    /** Every open here reports at once, so there is nothing left to cancel. */
     public void setCancel(boolean cancel) {
-        this.cancel = cancel;
     }
 }
