@@ -11,10 +11,6 @@ import android.view.View;
 public class CustomViewPager extends ViewPager {
     private int mPosition;
 
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

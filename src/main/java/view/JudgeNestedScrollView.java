@@ -14,10 +14,6 @@ public class JudgeNestedScrollView extends NestedScrollView {
     private float mDistanceX;
     private float mDistanceY;
 
-    public JudgeNestedScrollView(Context context) {
-        super(context);
-    }
-
     public JudgeNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -15,10 +15,6 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
     private float mStartY;
     private boolean isHorizontal;
 
-    public MySwipeRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public MySwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();

@@ -19,10 +19,6 @@ public class PasswordInputView extends EditText {
     private Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private RectF mRect = new RectF();
 
-    public PasswordInputView(Context context) {
-        this(context, null);
-    }
-
     public PasswordInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

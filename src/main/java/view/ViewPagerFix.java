@@ -10,10 +10,6 @@ import android.view.MotionEvent;
  */
 public class ViewPagerFix extends ViewPager {
 
-    public ViewPagerFix(Context context) {
-        super(context);
-    }
-
     public ViewPagerFix(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -34,10 +34,6 @@ public class DragLayout extends FrameLayout {
         void onDrag(float percent);
     }
 
-    public DragLayout(Context context) {
-        this(context, null);
-    }
-
     public DragLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDragHelper = ViewDragHelper.create(this, new DragCallback());
