@@ -3,7 +3,6 @@ package tool;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences.Editor;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.WindowManager;
@@ -45,12 +44,7 @@ public class PUB {
      * 是否安装了微博客户端
      */
     public static boolean isWeiboInstalled(Context context) {
-        try {
-            context.getPackageManager().getPackageInfo("com.sina.weibo", 0);
-            return true;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return Tools.checkHasInstalledApp(context, "com.sina.weibo");
     }
 
     /**
