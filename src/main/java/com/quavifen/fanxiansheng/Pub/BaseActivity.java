@@ -40,10 +40,4 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void showDialog() {
         selectorDialog.show();
     }
-
-    public void initLoadStart() {
-    }
-
-    public void initLoadEnd() {
-    }
 }
