@@ -4,25 +4,7 @@ import java.util.List;
 
 public class CommentListBean {
 
-    private int errcode;
-    private String message;
     private List<DataBean> data;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -34,18 +16,9 @@ public class CommentListBean {
 
     public static class DataBean {
 
-        private int id;
         private String content;
         private List<String> images;
         private String addtime;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
 
         public String getContent() {
             return content;

@@ -5,7 +5,6 @@ import java.util.List;
 public class GetCapitalFlowBean {
 
     private int errcode;
-    private String message;
     private List<DataBean> data;
 
     public int getErrcode() {
@@ -14,14 +13,6 @@ public class GetCapitalFlowBean {
 
     public void setErrcode(int errcode) {
         this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public List<DataBean> getData() {

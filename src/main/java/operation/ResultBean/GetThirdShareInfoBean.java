@@ -5,25 +5,7 @@ import java.util.List;
 
 public class GetThirdShareInfoBean {
 
-    private int errcode;
-    private String message;
     private DataBean data;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;

@@ -2,26 +2,8 @@ package operation.ResultBean;
 
 public class GetThirdShareInfoBean2 {
 
-    private int errcode;
-    private String message;
     private String data;
     private String invitecode;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public String getData() {
         return data;

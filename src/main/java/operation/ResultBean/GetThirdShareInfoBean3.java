@@ -2,25 +2,7 @@ package operation.ResultBean;
 
 public class GetThirdShareInfoBean3 {
 
-    private int errcode;
-    private String message;
     private DataBean data;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public DataBean getData() {
         return data;

@@ -145,17 +145,8 @@ public class GoodsInfoBean {
 
         public static class CommentBean {
 
-            private int id;
             private String content;
             private List<String> images;
-
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
 
             public String getContent() {
                 return content;

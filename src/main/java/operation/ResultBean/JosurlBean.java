@@ -3,7 +3,6 @@ package operation.ResultBean;
 public class JosurlBean {
 
     private int errcode;
-    private String message;
     private String data;
 
     public int getErrcode() {
@@ -12,14 +11,6 @@ public class JosurlBean {
 
     public void setErrcode(int errcode) {
         this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getData() {

@@ -4,25 +4,7 @@ import java.util.List;
 
 public class MyAccountListBean {
 
-    private int errcode;
-    private String message;
     private List<DataBean> data;
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public List<DataBean> getData() {
         return data;

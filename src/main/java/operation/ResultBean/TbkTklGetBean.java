@@ -3,7 +3,6 @@ package operation.ResultBean;
 public class TbkTklGetBean {
 
     private int errcode;
-    private String message;
     private DataBean data;
 
     public int getErrcode() {
@@ -12,14 +11,6 @@ public class TbkTklGetBean {
 
     public void setErrcode(int errcode) {
         this.errcode = errcode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public DataBean getData() {

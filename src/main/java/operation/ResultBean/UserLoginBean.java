@@ -35,24 +35,12 @@ public class UserLoginBean {
         this.data = data;
     }
 
-    public String getOauth() {
-        return oauth;
-    }
-
     public void setOauth(String oauth) {
         this.oauth = oauth;
     }
 
-    public String getOpenid() {
-        return openid;
-    }
-
     public void setOpenid(String openid) {
         this.openid = openid;
-    }
-
-    public String getUnionid() {
-        return unionid;
     }
 
     public void setUnionid(String unionid) {
