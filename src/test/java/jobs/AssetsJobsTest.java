@@ -22,15 +22,15 @@ public class AssetsJobsTest extends MenuTest {
         earn(me, 1);
         earn(fan, 1);
         Activity assets = open(menuItem(main(), 2));
-        waitFor(() -> "8.92".equals(text(assets, R.id.tv_balance)));
+        waitFor(() -> "9.81".equals(text(assets, R.id.tv_balance)));
         assertEquals("￥7.43", text(assets, R.id.tv_first_income));
-        assertEquals("￥1.49", text(assets, R.id.tv_second_income));
+        assertEquals("￥2.38", text(assets, R.id.tv_second_income));
         assertEquals("￥0.00", text(assets, R.id.tv_third_income));
         RecyclerView list = assets.findViewById(R.id.rv_main);
         assertEquals("+￥7.43", row(list, 0, R.id.tv_income));
         click(assets, R.id.ll_second);
         waitFor(() -> fan.nickname.equals(row(list, 0, R.id.tv_name)));
-        assertEquals("+￥1.49", row(list, 0, R.id.tv_income));
+        assertEquals("+￥2.38", row(list, 0, R.id.tv_income));
         click(assets, R.id.ll_third);
         waitFor(() -> list.getAdapter().getItemViewType(0) != 0);
         assertNotNull(list.findViewById(R.id.tv_content));
@@ -40,7 +40,7 @@ public class AssetsJobsTest extends MenuTest {
         RecyclerView rows = record.findViewById(R.id.rv_main);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("分销收益：" + fan.nickname, row(rows, 0, R.id.tv_info));
-        assertEquals("+1.49", row(rows, 0, R.id.tv_money));
+        assertEquals("+2.38", row(rows, 0, R.id.tv_money));
     }
 
     @Test

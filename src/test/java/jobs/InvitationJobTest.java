@@ -28,7 +28,7 @@ public class InvitationJobTest extends MenuTest {
         earn(fan, 1);
         Activity inv = open(menuItem(main(), 1));
         waitFor(() -> text(inv, R.id.tv_invitecode).endsWith(u.invitecode));
-        assertEquals("1.49", text(inv, R.id.tv_price));
+        assertEquals("2.38", text(inv, R.id.tv_price));
         assertEquals("我的共享会员粉丝列表（2人）", text(inv, R.id.tv_number_person));
         assertEquals("1", text(inv, R.id.tv_day));
         RecyclerView fans = inv.findViewById(R.id.rv_share_list);

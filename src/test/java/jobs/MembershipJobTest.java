@@ -62,6 +62,7 @@ public class MembershipJobTest extends MenuTest {
         assertFalse(apply.isFinishing());
 
         server.markPaid(order.id);
+        assertEquals(inviter.uid, u.parent);
         mainScreen.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> shadowOf(((ImageView) main.findViewById(R.id.iv_type)).getDrawable()).getCreatedFromResId() == R.mipmap.ico_lbj);

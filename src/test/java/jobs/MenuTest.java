@@ -115,13 +115,13 @@ abstract class MenuTest extends AppTest {
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
-    /** A user who registered with u's invite code. */
+    /** A user whose paid membership order carried u's invite code. */
     static State.User fanOf(State.User u) {
-        String mobile = newMobile();
-        post("/Api/Currency/send_sms.html", "mobile", mobile, "scene", "1");
-        post("/Api/Member/mobilereg.html", "mobile", mobile, "password", "123456", "repassword", "123456",
-                "smscode", server.smsCode(mobile, 1), "invitecode", u.invitecode);
-        return server.state.byMobile(mobile);
+        State.User f = register(newMobile(), "123456");
+        post("/Api/Member/login_new.html", "mobile", f.mobile, "password", "123456");
+        post("/Api/Payment/paymethods.html", "token", f.token, "ordertype", "2", "paytype", "1", "invitecode", u.invitecode);
+        for (State.Order o : server.state.orders.values()) if (o.uid == f.uid) server.markPaid(o.id);
+        return f;
     }
 
     /** n settled Taobao rebates (7.43 each for a non-member): the only way money reaches a balance. */

@@ -44,20 +44,18 @@ final class AccountApi {
         State.User u = st.byMobile(r.str("mobile"));
         if (u != null && !u.password.equals(r.str("password"))) return fail(0, "该手机号已注册，请输入它的登录密码");
         if (!st.smsOk(r.str("mobile"), 2, r.str("smscode"))) return fail(0, "验证码错误");
-        if (u == null) u = st.addUser(r.str("mobile"), r.str("password"), null);
+        if (u == null) u = st.addUser(r.str("mobile"), r.str("password"));
         bind(u, r);
         return ok("绑定成功", session(u));
     }
 
-    /** SMS scene 1; an optional invitecode makes the new user that user's fan. */
+    /** SMS scene 1. */
     private Object register(Req r) {
         String bad = badForm(r);
         if (bad != null) return fail(0, bad);
         if (st.byMobile(r.str("mobile")) != null) return fail(0, "该手机号已注册");
-        State.User inviter = st.byInvitecode(r.str("invitecode"));
-        if (!r.str("invitecode").isEmpty() && inviter == null) return fail(0, "邀请码不存在");
         if (!st.smsOk(r.str("mobile"), 1, r.str("smscode"))) return fail(0, "验证码错误");
-        st.addUser(r.str("mobile"), r.str("password"), inviter);
+        st.addUser(r.str("mobile"), r.str("password"));
         return ok("注册成功", null);
     }
 

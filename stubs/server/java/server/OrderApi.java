@@ -236,7 +236,7 @@ final class OrderApi {
     }
 
     /**
-     * ordertype 1 pays goods order id, 2 buys membership (a new member order at the invitevip price).
+     * ordertype 1 pays goods order id, 2 buys membership (a new member order at the invitevip price, carrying the inviter).
      * paytype 3 (balance) checks the pay password and balance and pays at once; 1 (Alipay) and 2 (WeChat)
      * answer what the app hands to the payment SDK and leave the order unpaid until the payment notice.
      */
@@ -264,6 +264,8 @@ final class OrderApi {
         }
         if (o == null) {
             o = st.addOrder(u, "member", total);
+            State.User inviter = st.byInvitecode(r.str("invitecode"));
+            if (inviter != null) o.info.put("inviter", inviter.uid);
             o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
             o.info.put("time", MallApi.now());
         }

@@ -23,7 +23,7 @@ public final class State {
         public String oauth = "", openid = "", unionid = "";
         /** 1 = member. */
         public int type;
-        /** The inviter's uid (this user is their fan), 0 = none. */
+        /** The inviter whose code this user's paid membership order carried (this user is their fan), 0 = none. */
         public int parent;
         /** How many times the user has logged in. */
         public int logins;
@@ -84,17 +84,16 @@ public final class State {
         return null;
     }
 
-    public User addUser(String mobile, String password, User inviter) {
+    public User addUser(String mobile, String password) {
         User u = new User();
         u.uid = users.size() + 1;
         u.mobile = mobile;
         u.password = password;
         u.nickname = "用户" + mobile.substring(mobile.length() - 4);
         u.pic = url + "/img/head-" + u.uid + ".png";
-        u.parent = inviter == null ? 0 : inviter.uid;
         do u.invitecode = code("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 12); while (byInvitecode(u.invitecode) != null);
         users.add(u);
-        StubServer.log("user " + u.uid + " registered: " + mobile + ", invitecode " + u.invitecode + (inviter == null ? "" : ", fan of user " + inviter.uid));
+        StubServer.log("user " + u.uid + " registered: " + mobile + ", invitecode " + u.invitecode);
         return u;
     }
 
@@ -140,10 +139,13 @@ public final class State {
         StubServer.log("user " + u.uid + " balance " + row.getString("user_money") + " (" + desc + "): " + u.balance.toPlainString());
     }
 
-    /** A payment notice: the order is paid; a membership order makes its user a member. */
+    /** A payment notice: the order is paid; a membership order makes its user a member, and a fan of the inviter whose code it carried. */
     void paid(Order o) {
         if (o.status == 0) o.status = 1;
-        if ("member".equals(o.kind)) user(o.uid).type = 1;
+        if (!"member".equals(o.kind)) return;
+        User u = user(o.uid);
+        u.type = 1;
+        if (u.parent == 0) u.parent = o.info.getIntValue("inviter");
     }
 
     private String code(String chars, int n) {
