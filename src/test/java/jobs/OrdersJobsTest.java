@@ -204,6 +204,7 @@ public class OrdersJobsTest extends ShopSteps {
         assertEquals("申请已提交，请等待商家处理", toast());
         State.Order o = server.state.orders.get(id);
         assertEquals("售后处理中", o.info.getString("closed"));
+        assertEquals("收到商品破损", o.info.getString("reason"));
     }
 
     @Test

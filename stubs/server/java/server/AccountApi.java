@@ -108,11 +108,8 @@ final class AccountApi {
             d.put("errmsg", "invalid code");
             return d;
         }
-        d.put("access_token", "access_" + code);
         d.put("expires_in", 7200);
-        d.put("refresh_token", "refresh_" + code);
         d.put("openid", "openid_" + code);
-        d.put("scope", "snsapi_userinfo");
         d.put("unionid", "unionid_" + code);
         return d;
     }

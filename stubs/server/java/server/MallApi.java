@@ -71,7 +71,7 @@ final class MallApi {
 
     JSONObject goods(int id) {
         JSONObject g = goods.get(id);
-        if (g == null) throw new StubServer.Fail(0, "商品不存在或已下架", null);
+        if (g == null) throw new StubServer.Fail(0, "商品不存在或已下架");
         return g;
     }
 
@@ -244,11 +244,11 @@ final class MallApi {
     /** The spec combination of a cart line (null for goods without specs); an unknown one fails. */
     JSONObject item(JSONObject g, int itemid) {
         if (!g.containsKey("items")) {
-            if (itemid != 0) throw new StubServer.Fail(0, "该规格不存在", null);
+            if (itemid != 0) throw new StubServer.Fail(0, "该规格不存在");
             return null;
         }
         for (Object o : g.getJSONArray("items")) if (((JSONObject) o).getIntValue("item_id") == itemid) return (JSONObject) o;
-        throw new StubServer.Fail(0, "请选择产品属性", null);
+        throw new StubServer.Fail(0, "请选择产品属性");
     }
 
     /** The goods' copywriting, most liked first (GoodsInfoBean.CommentBean, HotCommentBean). */
@@ -382,10 +382,7 @@ final class MallApi {
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject c : comments) {
             if (c.getIntValue("uid") != u.uid) continue;
-            JSONObject d = shown(c);
-            d.put("goods_id", c.getIntValue("gid"));
-            d.put("goods_name", goods.get(c.getIntValue("gid")).getString("name"));
-            list.add(0, d);
+            list.add(0, shown(c));
         }
         return ok(StubServer.page(list, r));
     }

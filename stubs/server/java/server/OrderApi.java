@@ -11,9 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import static server.StubServer.fail;
@@ -25,8 +23,6 @@ final class OrderApi {
     private final MallApi mall;
     private final AddressApi addresses;
     private final JSONObject seed;
-    /** After-sale requests by uid: order id, reason, images, time. */
-    private final Map<Integer, List<JSONObject>> returns = new HashMap<>();
     private int cartIds;
 
     OrderApi(StubServer s, MallApi mall, AddressApi addresses) {
@@ -125,7 +121,7 @@ final class OrderApi {
     private List<JSONObject> checked(State.User u) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : u.cart) if (c.getBooleanValue("selected")) out.add(c);
-        if (out.isEmpty()) throw new StubServer.Fail(0, "请选择要结算的商品", null);
+        if (out.isEmpty()) throw new StubServer.Fail(0, "请选择要结算的商品");
         return out;
     }
 
@@ -220,8 +216,8 @@ final class OrderApi {
         String discount = "10";
         if (!code.isEmpty()) {
             State.User inviter = code.length() == 12 ? st.byInvitecode(code) : null;
-            if (inviter == null) throw new StubServer.Fail(0, "邀请码不存在", null);
-            if (inviter == u) throw new StubServer.Fail(0, "不能使用自己的邀请码", null);
+            if (inviter == null) throw new StubServer.Fail(0, "邀请码不存在");
+            if (inviter == u) throw new StubServer.Fail(0, "不能使用自己的邀请码");
             discount = vip.getString("invite_discount");
         }
         d.put("preferential", discount);
@@ -321,7 +317,7 @@ final class OrderApi {
 
     private State.Order order(Req r) {
         State.Order o = st.orders.get(r.str("id"));
-        if (o == null || o.uid != r.user().uid || !"goods".equals(o.kind)) throw new StubServer.Fail(0, "订单不存在", null);
+        if (o == null || o.uid != r.user().uid || !"goods".equals(o.kind)) throw new StubServer.Fail(0, "订单不存在");
         return o;
     }
 
@@ -420,7 +416,6 @@ final class OrderApi {
         }
         if (o.info.containsKey("received")) list.add(0, step(o.info.getLongValue("received"), "快件已签收，签收人：" + o.info.getString("consignee")));
         JSONObject d = new JSONObject(true);
-        d.put("company", shipper.getString("company"));
         d.put("list", list);
         return ok(d);
     }
@@ -438,7 +433,7 @@ final class OrderApi {
         return ok(d);
     }
 
-    /** After-sale for a received order: a listed reason and 1-3 pictures (multipart return_img[]); the order closes as 售后处理中. */
+    /** After-sale for a received order: a listed reason and 1-3 pictures (multipart return_img[]), kept on the order; it closes as 售后处理中. */
     private Object returnGoods(Req r) {
         State.Order o = order(r);
         List<byte[]> files = r.files.getOrDefault("return_img[]", new ArrayList<>());
@@ -446,14 +441,10 @@ final class OrderApi {
         if (!seed.getJSONArray("after_sale_reasons").contains(r.str("reason"))) return fail(0, "请选择退货原因");
         if (files.isEmpty()) return fail(0, "请选择图片");
         if (files.size() > 3) return fail(0, "最多上传3张图片");
-        JSONObject a = new JSONObject(true);
-        a.put("order_id", o.id);
-        a.put("reason", r.str("reason"));
         JSONArray images = new JSONArray();
         for (byte[] f : files) images.add(mall.upload("return", f));
-        a.put("images", images);
-        a.put("time", MallApi.now());
-        returns.computeIfAbsent(o.uid, k -> new ArrayList<>()).add(a);
+        o.info.put("reason", r.str("reason"));
+        o.info.put("return_img", images);
         o.status = 3;
         o.info.put("closed", "售后处理中");
         return ok("申请已提交，请等待商家处理", null);

@@ -48,15 +48,10 @@ public final class Req {
         }
     }
 
-    /** The page number the app sends as p (some calls: page), from 1. */
-    public int page() {
-        return num("p", num("page", 1));
-    }
-
     /** The user the token names; an unknown or missing token ends the session (-100). */
     public State.User user() {
         State.User u = server.state.tokens.get(str("token"));
-        if (u == null) throw new StubServer.Fail(-100, "登录已失效，请重新登录", null);
+        if (u == null) throw new StubServer.Fail(-100, "登录已失效，请重新登录");
         return u;
     }
 

@@ -41,15 +41,13 @@ public final class StubServer {
         }
     }
 
-    /** Thrown anywhere in a handler to answer {errcode: code, message, data}. */
+    /** Thrown anywhere in a handler to answer {errcode: code, message}. */
     public static final class Fail extends RuntimeException {
         final int code;
-        final Object data;
 
-        public Fail(int code, String message, Object data) {
+        public Fail(int code, String message) {
             super(message);
             this.code = code;
-            this.data = data;
         }
     }
 
@@ -95,10 +93,6 @@ public final class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Tests only: the last SMS code sent to this mobile for this scene (null if none). */
@@ -167,9 +161,9 @@ public final class StubServer {
         return o;
     }
 
-    /** One page of a list, by the request's p (or page) from 1 and psize (default 10). */
+    /** One page of a list, by the request's p from 1 and psize (default 10). */
     public static JSONArray page(List<?> all, Req r) {
-        int size = r.num("psize", 10), p = Math.max(1, r.page());
+        int size = r.num("psize", 10), p = Math.max(1, r.num("p", 1));
         JSONArray out = new JSONArray();
         for (int i = (p - 1) * size; i < Math.min(all.size(), p * size); i++) out.add(all.get(i));
         return out;
@@ -207,7 +201,7 @@ public final class StubServer {
         try {
             return h.handle(r);
         } catch (Fail f) {
-            return reply(f.code, f.getMessage(), f.data);
+            return fail(f.code, f.getMessage());
         }
     }
 
