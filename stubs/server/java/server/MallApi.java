@@ -1,15 +1,12 @@
-// Stand-in for the app's backend server: the mall catalogue, goods details and pages, collections, copywriting (comments) and uploaded files.
+// Stand-in for the app's backend server: the mall catalogue, goods details and pages, collections, copywriting (comments).
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -29,7 +26,7 @@ final class MallApi {
     private final Map<Integer, LinkedHashMap<Integer, Integer>> collects = new HashMap<>();
     /** Copywriting of all goods, oldest first: id, gid, uid, content, images, likes, addtime, liked (uids). */
     private final List<JSONObject> comments = new ArrayList<>();
-    private int collectIds, uploads;
+    private int collectIds;
 
     MallApi(StubServer s) {
         this.s = s;
@@ -61,12 +58,6 @@ final class MallApi {
         s.on("/Api/Index/hot_comment.html", this::hotComment);
         s.on("/Api/Index/click_comment.html", this::like);
         s.on("/Api/Member/comment.html", this::myComments);
-        new OrderApi(s, this, new AddressApi(s));
-    }
-
-    /** The user the token names, or null (browsing works without a login). */
-    State.User who(Req r) {
-        return st.tokens.get(r.str("token"));
     }
 
     JSONObject goods(int id) {
@@ -188,7 +179,7 @@ final class MallApi {
     }
 
     private Object daily(Req r) {
-        State.User u = who(r);
+        State.User u = r.who();
         JSONArray out = new JSONArray();
         for (JSONObject g : byIds(mall.getJSONArray("daily"))) {
             JSONObject d = row(g);
@@ -207,7 +198,7 @@ final class MallApi {
         d.put("detail", st.url + "/mall/goods/" + g.getIntValue("id") + ".html");
         d.put("thumb", g.getString("thumb"));
         d.put("store", store(g));
-        d.put("collect", collected(who(r), g.getIntValue("id")));
+        d.put("collect", collected(r.who(), g.getIntValue("id")));
         d.put("images", g.getJSONArray("images"));
         d.put("comment", hot(g.getIntValue("id")));
         if (g.containsKey("specs")) d.put("specgoods", g.getJSONArray("specs"));
@@ -216,11 +207,9 @@ final class MallApi {
 
     /** The detail page the goods screen loads in its web view. */
     private StubServer.Reply detailPage(JSONObject g) {
-        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + g.getString("name") + "</title></head><body><h3>" + g.getString("name") + "</h3><p>" + g.getString("content") + "</p>");
+        StringBuilder b = new StringBuilder("<h3>" + g.getString("name") + "</h3><p>" + g.getString("content") + "</p>");
         for (Object img : g.getJSONArray("images")) b.append("<img style=\"width:100%\" src=\"").append(img).append("\">");
-        b.append("<script>window.onload=function(){if(window.APP)APP.resize(document.body.getBoundingClientRect().height)}</script></body></html>");
-        return new StubServer.Reply("text/html; charset=utf-8", b.toString().getBytes(StandardCharsets.UTF_8));
+        return StubServer.html(g.getString("name"), b.toString());
     }
 
     /** specid: the chosen item_id of each spec group, ascending, joined by "_". */
@@ -336,7 +325,7 @@ final class MallApi {
         c.put("content", content);
         c.put("images", images);
         c.put("likes", 0);
-        c.put("addtime", now());
+        c.put("addtime", StubServer.now());
         c.put("liked", new ArrayList<Integer>());
         comments.add(c);
         return c;
@@ -351,7 +340,7 @@ final class MallApi {
         if (files.isEmpty()) return fail(0, "请选择图片");
         if (files.size() > 9) return fail(0, "最多上传9张图片");
         JSONArray images = new JSONArray();
-        for (byte[] f : files) images.add(upload("comment", f));
+        for (byte[] f : files) images.add(s.upload("comment", f));
         addComment(gid, u.uid, r.str("content"), images);
         return ok("投稿成功", null);
     }
@@ -385,20 +374,5 @@ final class MallApi {
             list.add(0, shown(c));
         }
         return ok(StubServer.page(list, r));
-    }
-
-    /** Keeps an uploaded file and serves it at the URL returned. */
-    String upload(String kind, byte[] b) {
-        boolean png = b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
-        boolean jpg = b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
-        String type = png ? "image/png" : jpg ? "image/jpeg" : "application/octet-stream";
-        String path = "/upload/" + kind + "-" + ++uploads + (png ? ".png" : jpg ? ".jpg" : "");
-        StubServer.Reply file = new StubServer.Reply(type, b);
-        s.on(path, r -> file);
-        return st.url + path;
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -8,21 +8,19 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import static server.StubServer.fail;
+import static server.StubServer.money;
 import static server.StubServer.ok;
 
 final class MemberApi {
+    private final StubServer s;
     private final State st;
     private final RebateApi rebate;
-    /** Uploaded avatars by uid, and how many each user has uploaded. */
-    private final Map<Integer, byte[]> avatars = new HashMap<>();
-    private final Map<Integer, Integer> avatarCount = new HashMap<>();
 
     MemberApi(StubServer s, RebateApi rebate) {
+        this.s = s;
         st = s.state;
         this.rebate = rebate;
         s.on("/Api/Member/account.html", this::account);
@@ -35,7 +33,6 @@ final class MemberApi {
         s.on("/Api/Member/setnewpwd.html", this::setPwd);
         s.on("/Api/Member/editmobile.html", this::editMobile);
         s.on("/Api/Member/edituserinfo.html", this::editInfo);
-        s.on("/upload/avatar", this::avatar);
     }
 
     /** Balance and the three incomes: rebate, distribution, other. */
@@ -45,7 +42,7 @@ final class MemberApi {
         d.put("rebate", total(u, 0));
         d.put("distribut_money", total(u, 1));
         d.put("other_money", total(u, 2));
-        d.put("user_money", RebateApi.money(u.balance));
+        d.put("user_money", money(u.balance));
         return ok(d);
     }
 
@@ -141,16 +138,14 @@ final class MemberApi {
         return ok("手机号修改成功", null);
     }
 
-    /** typeid 1 avatar (multipart "photo", kept and served at a new URL), 2 nickname, 3 ID-card number. */
+    /** typeid 1 avatar (multipart "photo", served at a new URL), 2 nickname, 3 ID-card number. */
     private Object editInfo(Req r) {
         State.User u = r.user();
         switch (r.num("typeid", 0)) {
             case 1:
                 List<byte[]> photo = r.files.get("photo");
                 if (photo == null || photo.isEmpty() || photo.get(0).length == 0) return fail(0, "请选择头像");
-                int n = avatarCount.merge(u.uid, 1, Integer::sum);
-                avatars.put(u.uid, photo.get(0));
-                u.pic = st.url + "/upload/avatar?uid=" + u.uid + "&v=" + n;
+                u.pic = s.upload("avatar", photo.get(0));
                 return ok("头像修改成功", null);
             case 2:
                 if (r.str("nickname").isEmpty()) return fail(0, "请输入昵称");
@@ -165,18 +160,10 @@ final class MemberApi {
         }
     }
 
-    /** An uploaded avatar; null (404) when there is none. */
-    private Object avatar(Req r) {
-        byte[] b = avatars.get(r.num("uid", 0));
-        if (b == null) return null;
-        boolean png = b.length > 3 && b[0] == (byte) 0x89 && b[1] == 'P', jpeg = b.length > 2 && b[0] == (byte) 0xFF && b[1] == (byte) 0xD8;
-        return new StubServer.Reply(png ? "image/png" : jpeg ? "image/jpeg" : "application/octet-stream", b);
-    }
-
     private String total(State.User u, int type) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JSONObject row : rebate.incomes(u.uid, type)) sum = sum.add(new BigDecimal(row.getString("price")));
-        return RebateApi.money(sum);
+        return money(sum);
     }
 
     private List<State.User> fanList(State.User u) {

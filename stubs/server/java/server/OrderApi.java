@@ -5,20 +5,19 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
 import static server.StubServer.fail;
+import static server.StubServer.money;
 import static server.StubServer.ok;
 import static server.StubServer.reply;
 
 final class OrderApi {
+    private final StubServer s;
     private final State st;
     private final MallApi mall;
     private final AddressApi addresses;
@@ -26,6 +25,7 @@ final class OrderApi {
     private int cartIds;
 
     OrderApi(StubServer s, MallApi mall, AddressApi addresses) {
+        this.s = s;
         st = s.state;
         this.mall = mall;
         this.addresses = addresses;
@@ -45,10 +45,6 @@ final class OrderApi {
         s.on("/Api/Order/order_delivery.html", this::delivery);
         s.on("/Api/Order/reason.html", this::reasons);
         s.on("/Api/Order/return_goods.html", this::returnGoods);
-    }
-
-    private static String money(BigDecimal b) {
-        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Mall purchase is for members; the same goods and spec add up in one line. */
@@ -189,8 +185,6 @@ final class OrderApi {
             g.put("img", row.getString("image"));
             goods.add(g);
         }
-        o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
-        o.info.put("time", MallApi.now());
         o.info.put("goods", goods);
         o.info.put("shipping_price", money(shipping));
         o.info.put("consignee", a.getString("consignee"));
@@ -243,8 +237,7 @@ final class OrderApi {
         State.Order o = null;
         String total;
         if (r.num("ordertype", 0) == 1) {
-            o = st.orders.get(r.str("id"));
-            if (o == null || o.uid != u.uid || !"goods".equals(o.kind)) return fail(0, "订单不存在");
+            o = order(r);
             if (o.status != 0) return fail(0, "该订单不是待付款状态");
             total = o.total;
         } else if (r.num("ordertype", 0) == 2) {
@@ -262,8 +255,6 @@ final class OrderApi {
             o = st.addOrder(u, "member", total);
             State.User inviter = st.byInvitecode(r.str("invitecode"));
             if (inviter != null) o.info.put("inviter", inviter.uid);
-            o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
-            o.info.put("time", MallApi.now());
         }
         o.info.put("paytype", paytype);
         StubServer.log("order " + o.id + " (" + o.kind + ", " + o.total + ") to pay by " + (paytype == 1 ? "Alipay" : paytype == 2 ? "WeChat" : "balance"));
@@ -285,7 +276,7 @@ final class OrderApi {
         biz.put("product_code", "QUICK_MSECURITY_PAY");
         String[][] kv = {{"app_id", seed.getJSONObject("pay").getString("alipay_appid")}, {"biz_content", biz.toJSONString()}, {"charset", "utf-8"},
                 {"method", "alipay.trade.app.pay"}, {"sign_type", "RSA2"},
-                {"timestamp", MallApi.now()}, {"version", "1.0"}, {"sign", UUID.randomUUID().toString().replace("-", "")}};
+                {"timestamp", StubServer.now()}, {"version", "1.0"}, {"sign", UUID.randomUUID().toString().replace("-", "")}};
         StringBuilder b = new StringBuilder();
         for (String[] p : kv) b.append(b.length() == 0 ? "" : "&").append(p[0]).append('=').append(URLEncoder.encode(p[1], StandardCharsets.UTF_8));
         return b.toString();
@@ -423,7 +414,7 @@ final class OrderApi {
     private static JSONObject step(long at, String context) {
         JSONObject d = new JSONObject(true);
         d.put("context", context);
-        d.put("ftime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+        d.put("ftime", StubServer.time(at));
         return d;
     }
 
@@ -442,7 +433,7 @@ final class OrderApi {
         if (files.isEmpty()) return fail(0, "请选择图片");
         if (files.size() > 3) return fail(0, "最多上传3张图片");
         JSONArray images = new JSONArray();
-        for (byte[] f : files) images.add(mall.upload("return", f));
+        for (byte[] f : files) images.add(s.upload("return", f));
         o.info.put("reason", r.str("reason"));
         o.info.put("return_img", images);
         o.status = 3;

@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,6 +17,8 @@ import java.util.Map;
 import java.util.Set;
 
 import static server.StubServer.fail;
+import static server.StubServer.html;
+import static server.StubServer.money;
 import static server.StubServer.ok;
 import static server.StubServer.reply;
 
@@ -140,7 +141,7 @@ final class RebateApi {
 
     /** Taobao's authorisation page (opened from the binding popup): binds the user's Taobao channel. */
     private Object taobaoAuth(Req r) {
-        State.User u = st.tokens.get(r.str("token"));
+        State.User u = r.who();
         if (u != null) {
             taobaoBound.add(u.uid);
             StubServer.log("user " + u.uid + " bound the Taobao channel");
@@ -222,7 +223,7 @@ final class RebateApi {
         o.put("order_status", "待返佣");
         o.put("order_amount", money(shop(store, g).multiply(n)));
         o.put("promotion_amount", money(earning(store, g, u.type == 1 ? VIP : PERSON).multiply(n)));
-        o.put("order_create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        o.put("order_create_time", StubServer.now());
         JSONArray lines = new JSONArray();
         lines.add(line);
         o.put("get_order_goods", lines);
@@ -356,21 +357,11 @@ final class RebateApi {
         return d;
     }
 
-    static String money(BigDecimal b) {
-        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
     /** A store's page: the good (price paid and list price), or the store's front page when g is null. */
     private StubServer.Reply page(String store, JSONObject g) {
         String name = STORES.get(store);
         if (g == null) return html(name, "<h3>" + name + "</h3><p>欢迎光临" + name + "。</p>");
         return html(g.getString("name"), "<p>" + name + "</p><img src=\"" + g.getString("thumb") + "\" width=\"200\"><h3>" + g.getString("name")
                 + "</h3><p>￥" + money(shop(store, g)) + " <del>￥" + g.getString("price") + "</del></p>");
-    }
-
-    private static StubServer.Reply html(String title, String body) {
-        String s = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>"
-                + title + "</title></head><body>" + body + "</body></html>";
-        return new StubServer.Reply("text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
     }
 }

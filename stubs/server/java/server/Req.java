@@ -48,9 +48,14 @@ public final class Req {
         }
     }
 
+    /** The user the token names, or null (browsing works without a login). */
+    public State.User who() {
+        return server.state.tokens.get(str("token"));
+    }
+
     /** The user the token names; an unknown or missing token ends the session (-100). */
     public State.User user() {
-        State.User u = server.state.tokens.get(str("token"));
+        State.User u = who();
         if (u == null) throw new StubServer.Fail(-100, "登录已失效，请重新登录");
         return u;
     }

@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -124,6 +126,8 @@ public final class State {
         o.uid = u.uid;
         o.kind = kind;
         o.total = total;
+        o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
+        o.info.put("time", StubServer.now());
         orders.put(o.id, o);
         return o;
     }
@@ -133,8 +137,8 @@ public final class State {
         u.balance = u.balance.add(amount);
         JSONObject row = new JSONObject(true);
         row.put("desc", desc);
-        row.put("change_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        row.put("user_money", (amount.signum() < 0 ? "" : "+") + amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        row.put("change_time", StubServer.now());
+        row.put("user_money", (amount.signum() < 0 ? "" : "+") + StubServer.money(amount));
         u.flow.add(row);
         StubServer.log("user " + u.uid + " balance " + row.getString("user_money") + " (" + desc + "): " + u.balance.toPlainString());
     }

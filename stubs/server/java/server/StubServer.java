@@ -15,8 +15,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +62,7 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final RebateApi rebate;
+    private int uploads;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -67,7 +72,7 @@ public final class StubServer {
         rebate = new RebateApi(this);
         new MemberApi(this, rebate);
         new ContentApi(this);
-        new MallApi(this);
+        new OrderApi(this, new MallApi(this), new AddressApi(this));
         on("/appupdate/version.xml", r -> versionXml());
         on("/appupdate/app.apk", r -> apk());
         http.createContext("/", this::serve);
@@ -169,6 +174,38 @@ public final class StubServer {
         return out;
     }
 
+    /** Yuan with two decimals. */
+    public static String money(BigDecimal b) {
+        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static String time(long at) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at));
+    }
+
+    public static String now() {
+        return time(System.currentTimeMillis());
+    }
+
+    /** An HTML page; in the app's web views that offer APP.resize, it reports its height. */
+    public static Reply html(String title, String body) {
+        String s = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body>" + body
+                + "<script>window.onload=function(){if(window.APP)APP.resize(document.body.getBoundingClientRect().height)}</script>"
+                + "</body></html>";
+        return new Reply("text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Keeps an uploaded file and serves it at the URL returned. */
+    public String upload(String kind, byte[] b) {
+        boolean png = b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+        boolean jpg = b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
+        String path = "/upload/" + kind + "-" + ++uploads + (png ? ".png" : jpg ? ".jpg" : "");
+        Reply file = new Reply(png ? "image/png" : jpg ? "image/jpeg" : "application/octet-stream", b);
+        on(path, r -> file);
+        return url() + path;
+    }
+
     private void serve(HttpExchange x) {
         try {
             Req r = new Req(this, x);
@@ -220,18 +257,10 @@ public final class StubServer {
         if (m.matches()) {
             for (Object o : state.seed.getJSONArray("articles")) {
                 JSONObject a = (JSONObject) o;
-                if (a.getString("id").equals(m.group(1))) return new Reply("text/html; charset=utf-8", articleHtml(a).getBytes(StandardCharsets.UTF_8));
+                if (a.getString("id").equals(m.group(1))) return html(a.getString("title"), "<h3>" + a.getString("title") + "</h3>" + a.getString("content"));
             }
         }
         return null;
-    }
-
-    private static String articleHtml(JSONObject a) {
-        String t = a.getString("title");
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + t + "</title></head><body><h3>" + t + "</h3>" + a.getString("content")
-                + "<script>window.onload=function(){if(window.APP)APP.resize(document.body.getBoundingClientRect().height)}</script>"
-                + "</body></html>";
     }
 
     /** A solid-colour 200x200 PNG, its colour made from the name. */
