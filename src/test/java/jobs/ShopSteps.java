@@ -85,10 +85,11 @@ public abstract class ShopSteps extends AppTest {
         assertEquals(r.toJSONString(), 1, r.getIntValue("errcode"));
     }
 
-    /** An unpaid order of one 手撕面包 (29.90) to the default address, made as the confirmation screen makes it. */
+    /** An unpaid order of one 手撕面包 (29.90) to the user's first address, made as the confirmation screen makes it. */
     protected static String order(State.User u) {
         addCart(u, 2, 1, 0);
-        JSONObject r = post("/Api/Cart/submit_order.html", "token", u.token, "addressid", "0");
+        String a = post("/Api/Member/addresslist.html", "token", u.token).getJSONArray("data").getJSONObject(0).getString("addressid");
+        JSONObject r = post("/Api/Cart/submit_order.html", "token", u.token, "addressid", a);
         return r.getJSONObject("data").getString("order_id");
     }
 

@@ -32,9 +32,9 @@ final class AddressApi {
         return addresses.computeIfAbsent(u.uid, k -> new ArrayList<>());
     }
 
-    /** The user's address with this id (0 = the default one); null if none. */
+    /** The user's address with this id; null if none. */
     JSONObject address(State.User u, int id) {
-        for (JSONObject a : of(u)) if (id == 0 ? a.getIntValue("is_default") == 1 : a.getIntValue("addressid") == id) return a;
+        for (JSONObject a : of(u)) if (a.getIntValue("addressid") == id) return a;
         return null;
     }
 

@@ -134,10 +134,9 @@ final class OrderApi {
         return t;
     }
 
-    /** The order to confirm: the checked lines, the default address, postage and total. */
+    /** The order to confirm: the checked lines and the total with postage (the screen gets the address from the address list). */
     private Object submitCart(Req r) {
-        State.User u = r.user();
-        List<JSONObject> lines = checked(u), rows = new ArrayList<>();
+        List<JSONObject> lines = checked(r.user()), rows = new ArrayList<>();
         JSONArray cart = new JSONArray();
         for (JSONObject c : lines) {
             JSONObject row = cartRow(c), d = new JSONObject(true);
@@ -146,13 +145,10 @@ final class OrderApi {
             d.put("image", row.getString("image"));
             d.put("price", row.getString("price"));
             d.put("goods_num", row.getIntValue("num"));
-            d.put("spec", row.getString("spec"));
             cart.add(d);
         }
         JSONObject d = new JSONObject(true);
         d.put("cart", cart);
-        d.put("address", addresses.address(u, 0));
-        d.put("shipping_price", money(postage(lines)));
         d.put("total", money(sum(rows).add(postage(lines))));
         return ok(d);
     }
