@@ -104,7 +104,6 @@ final class AccountApi {
         String code = r.str("code");
         JSONObject d = new JSONObject(true);
         if (code.isEmpty()) {
-            d.put("errcode", 40029);
             d.put("errmsg", "invalid code");
             return d;
         }
