@@ -5,31 +5,27 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.UUID;
 
 import static server.StubServer.fail;
+import static server.StubServer.money;
 import static server.StubServer.ok;
 import static server.StubServer.reply;
 
 final class OrderApi {
+    private final StubServer s;
     private final State st;
     private final MallApi mall;
     private final AddressApi addresses;
     private final JSONObject seed;
-    /** After-sale requests by uid: order id, reason, images, time. */
-    private final Map<Integer, List<JSONObject>> returns = new HashMap<>();
     private int cartIds;
 
     OrderApi(StubServer s, MallApi mall, AddressApi addresses) {
+        this.s = s;
         st = s.state;
         this.mall = mall;
         this.addresses = addresses;
@@ -49,10 +45,6 @@ final class OrderApi {
         s.on("/Api/Order/order_delivery.html", this::delivery);
         s.on("/Api/Order/reason.html", this::reasons);
         s.on("/Api/Order/return_goods.html", this::returnGoods);
-    }
-
-    private static String money(BigDecimal b) {
-        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** Mall purchase is for members; the same goods and spec add up in one line. */
@@ -125,7 +117,7 @@ final class OrderApi {
     private List<JSONObject> checked(State.User u) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject c : u.cart) if (c.getBooleanValue("selected")) out.add(c);
-        if (out.isEmpty()) throw new StubServer.Fail(0, "请选择要结算的商品", null);
+        if (out.isEmpty()) throw new StubServer.Fail(0, "请选择要结算的商品");
         return out;
     }
 
@@ -142,10 +134,9 @@ final class OrderApi {
         return t;
     }
 
-    /** The order to confirm: the checked lines, the default address, postage and total. */
+    /** The order to confirm: the checked lines and the total with postage (the screen gets the address from the address list). */
     private Object submitCart(Req r) {
-        State.User u = r.user();
-        List<JSONObject> lines = checked(u), rows = new ArrayList<>();
+        List<JSONObject> lines = checked(r.user()), rows = new ArrayList<>();
         JSONArray cart = new JSONArray();
         for (JSONObject c : lines) {
             JSONObject row = cartRow(c), d = new JSONObject(true);
@@ -154,13 +145,10 @@ final class OrderApi {
             d.put("image", row.getString("image"));
             d.put("price", row.getString("price"));
             d.put("goods_num", row.getIntValue("num"));
-            d.put("spec", row.getString("spec"));
             cart.add(d);
         }
         JSONObject d = new JSONObject(true);
         d.put("cart", cart);
-        d.put("address", addresses.address(u, 0));
-        d.put("shipping_price", money(postage(lines)));
         d.put("total", money(sum(rows).add(postage(lines))));
         return ok(d);
     }
@@ -193,8 +181,6 @@ final class OrderApi {
             g.put("img", row.getString("image"));
             goods.add(g);
         }
-        o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
-        o.info.put("time", MallApi.now());
         o.info.put("goods", goods);
         o.info.put("shipping_price", money(shipping));
         o.info.put("consignee", a.getString("consignee"));
@@ -220,8 +206,8 @@ final class OrderApi {
         String discount = "10";
         if (!code.isEmpty()) {
             State.User inviter = code.length() == 12 ? st.byInvitecode(code) : null;
-            if (inviter == null) throw new StubServer.Fail(0, "邀请码不存在", null);
-            if (inviter == u) throw new StubServer.Fail(0, "不能使用自己的邀请码", null);
+            if (inviter == null) throw new StubServer.Fail(0, "邀请码不存在");
+            if (inviter == u) throw new StubServer.Fail(0, "不能使用自己的邀请码");
             discount = vip.getString("invite_discount");
         }
         d.put("preferential", discount);
@@ -236,7 +222,7 @@ final class OrderApi {
     }
 
     /**
-     * ordertype 1 pays goods order id, 2 buys membership (a new member order at the invitevip price).
+     * ordertype 1 pays goods order id, 2 buys membership (a new member order at the invitevip price, carrying the inviter).
      * paytype 3 (balance) checks the pay password and balance and pays at once; 1 (Alipay) and 2 (WeChat)
      * answer what the app hands to the payment SDK and leave the order unpaid until the payment notice.
      */
@@ -247,8 +233,7 @@ final class OrderApi {
         State.Order o = null;
         String total;
         if (r.num("ordertype", 0) == 1) {
-            o = st.orders.get(r.str("id"));
-            if (o == null || o.uid != u.uid || !"goods".equals(o.kind)) return fail(0, "订单不存在");
+            o = order(r);
             if (o.status != 0) return fail(0, "该订单不是待付款状态");
             total = o.total;
         } else if (r.num("ordertype", 0) == 2) {
@@ -264,8 +249,8 @@ final class OrderApi {
         }
         if (o == null) {
             o = st.addOrder(u, "member", total);
-            o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
-            o.info.put("time", MallApi.now());
+            State.User inviter = st.byInvitecode(r.str("invitecode"));
+            if (inviter != null) o.info.put("inviter", inviter.uid);
         }
         o.info.put("paytype", paytype);
         StubServer.log("order " + o.id + " (" + o.kind + ", " + o.total + ") to pay by " + (paytype == 1 ? "Alipay" : paytype == 2 ? "WeChat" : "balance"));
@@ -287,7 +272,7 @@ final class OrderApi {
         biz.put("product_code", "QUICK_MSECURITY_PAY");
         String[][] kv = {{"app_id", seed.getJSONObject("pay").getString("alipay_appid")}, {"biz_content", biz.toJSONString()}, {"charset", "utf-8"},
                 {"method", "alipay.trade.app.pay"}, {"sign_type", "RSA2"},
-                {"timestamp", MallApi.now()}, {"version", "1.0"}, {"sign", UUID.randomUUID().toString().replace("-", "")}};
+                {"timestamp", StubServer.now()}, {"version", "1.0"}, {"sign", UUID.randomUUID().toString().replace("-", "")}};
         StringBuilder b = new StringBuilder();
         for (String[] p : kv) b.append(b.length() == 0 ? "" : "&").append(p[0]).append('=').append(URLEncoder.encode(p[1], StandardCharsets.UTF_8));
         return b.toString();
@@ -319,7 +304,7 @@ final class OrderApi {
 
     private State.Order order(Req r) {
         State.Order o = st.orders.get(r.str("id"));
-        if (o == null || o.uid != r.user().uid || !"goods".equals(o.kind)) throw new StubServer.Fail(0, "订单不存在", null);
+        if (o == null || o.uid != r.user().uid || !"goods".equals(o.kind)) throw new StubServer.Fail(0, "订单不存在");
         return o;
     }
 
@@ -418,7 +403,6 @@ final class OrderApi {
         }
         if (o.info.containsKey("received")) list.add(0, step(o.info.getLongValue("received"), "快件已签收，签收人：" + o.info.getString("consignee")));
         JSONObject d = new JSONObject(true);
-        d.put("company", shipper.getString("company"));
         d.put("list", list);
         return ok(d);
     }
@@ -426,7 +410,7 @@ final class OrderApi {
     private static JSONObject step(long at, String context) {
         JSONObject d = new JSONObject(true);
         d.put("context", context);
-        d.put("ftime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+        d.put("ftime", StubServer.time(at));
         return d;
     }
 
@@ -436,7 +420,7 @@ final class OrderApi {
         return ok(d);
     }
 
-    /** After-sale for a received order: a listed reason and 1-3 pictures (multipart return_img[]); the order closes as 售后处理中. */
+    /** After-sale for a received order: a listed reason and 1-3 pictures (multipart return_img[]), kept on the order; it closes as 售后处理中. */
     private Object returnGoods(Req r) {
         State.Order o = order(r);
         List<byte[]> files = r.files.getOrDefault("return_img[]", new ArrayList<>());
@@ -444,14 +428,10 @@ final class OrderApi {
         if (!seed.getJSONArray("after_sale_reasons").contains(r.str("reason"))) return fail(0, "请选择退货原因");
         if (files.isEmpty()) return fail(0, "请选择图片");
         if (files.size() > 3) return fail(0, "最多上传3张图片");
-        JSONObject a = new JSONObject(true);
-        a.put("order_id", o.id);
-        a.put("reason", r.str("reason"));
         JSONArray images = new JSONArray();
-        for (byte[] f : files) images.add(mall.upload("return", f));
-        a.put("images", images);
-        a.put("time", MallApi.now());
-        returns.computeIfAbsent(o.uid, k -> new ArrayList<>()).add(a);
+        for (byte[] f : files) images.add(s.upload("return", f));
+        o.info.put("reason", r.str("reason"));
+        o.info.put("return_img", images);
         o.status = 3;
         o.info.put("closed", "售后处理中");
         return ok("申请已提交，请等待商家处理", null);

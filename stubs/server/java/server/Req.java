@@ -48,15 +48,15 @@ public final class Req {
         }
     }
 
-    /** The page number the app sends as p (some calls: page), from 1. */
-    public int page() {
-        return num("p", num("page", 1));
+    /** The user the token names, or null (browsing works without a login). */
+    public State.User who() {
+        return server.state.tokens.get(str("token"));
     }
 
     /** The user the token names; an unknown or missing token ends the session (-100). */
     public State.User user() {
-        State.User u = server.state.tokens.get(str("token"));
-        if (u == null) throw new StubServer.Fail(-100, "登录已失效，请重新登录", null);
+        State.User u = who();
+        if (u == null) throw new StubServer.Fail(-100, "登录已失效，请重新登录");
         return u;
     }
 

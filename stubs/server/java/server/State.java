@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -23,7 +25,7 @@ public final class State {
         public String oauth = "", openid = "", unionid = "";
         /** 1 = member. */
         public int type;
-        /** The inviter's uid (this user is their fan), 0 = none. */
+        /** The inviter whose code this user's paid membership order carried (this user is their fan), 0 = none. */
         public int parent;
         /** How many times the user has logged in. */
         public int logins;
@@ -84,17 +86,16 @@ public final class State {
         return null;
     }
 
-    public User addUser(String mobile, String password, User inviter) {
+    public User addUser(String mobile, String password) {
         User u = new User();
         u.uid = users.size() + 1;
         u.mobile = mobile;
         u.password = password;
         u.nickname = "用户" + mobile.substring(mobile.length() - 4);
         u.pic = url + "/img/head-" + u.uid + ".png";
-        u.parent = inviter == null ? 0 : inviter.uid;
         do u.invitecode = code("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 12); while (byInvitecode(u.invitecode) != null);
         users.add(u);
-        StubServer.log("user " + u.uid + " registered: " + mobile + ", invitecode " + u.invitecode + (inviter == null ? "" : ", fan of user " + inviter.uid));
+        StubServer.log("user " + u.uid + " registered: " + mobile + ", invitecode " + u.invitecode);
         return u;
     }
 
@@ -125,6 +126,8 @@ public final class State {
         o.uid = u.uid;
         o.kind = kind;
         o.total = total;
+        o.info.put("sn", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + o.id);
+        o.info.put("time", StubServer.now());
         orders.put(o.id, o);
         return o;
     }
@@ -134,16 +137,19 @@ public final class State {
         u.balance = u.balance.add(amount);
         JSONObject row = new JSONObject(true);
         row.put("desc", desc);
-        row.put("change_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        row.put("user_money", (amount.signum() < 0 ? "" : "+") + amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString());
+        row.put("change_time", StubServer.now());
+        row.put("user_money", (amount.signum() < 0 ? "" : "+") + StubServer.money(amount));
         u.flow.add(row);
         StubServer.log("user " + u.uid + " balance " + row.getString("user_money") + " (" + desc + "): " + u.balance.toPlainString());
     }
 
-    /** A payment notice: the order is paid; a membership order makes its user a member. */
+    /** A payment notice: the order is paid; a membership order makes its user a member, and a fan of the inviter whose code it carried. */
     void paid(Order o) {
         if (o.status == 0) o.status = 1;
-        if ("member".equals(o.kind)) user(o.uid).type = 1;
+        if (!"member".equals(o.kind)) return;
+        User u = user(o.uid);
+        u.type = 1;
+        if (u.parent == 0) u.parent = o.info.getIntValue("inviter");
     }
 
     private String code(String chars, int n) {

@@ -15,8 +15,12 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,15 +45,13 @@ public final class StubServer {
         }
     }
 
-    /** Thrown anywhere in a handler to answer {errcode: code, message, data}. */
+    /** Thrown anywhere in a handler to answer {errcode: code, message}. */
     public static final class Fail extends RuntimeException {
         final int code;
-        final Object data;
 
-        public Fail(int code, String message, Object data) {
+        public Fail(int code, String message) {
             super(message);
             this.code = code;
-            this.data = data;
         }
     }
 
@@ -60,6 +62,7 @@ public final class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private final RebateApi rebate;
+    private int uploads;
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -69,7 +72,7 @@ public final class StubServer {
         rebate = new RebateApi(this);
         new MemberApi(this, rebate);
         new ContentApi(this);
-        new MallApi(this);
+        new OrderApi(this, new MallApi(this), new AddressApi(this));
         on("/appupdate/version.xml", r -> versionXml());
         on("/appupdate/app.apk", r -> apk());
         http.createContext("/", this::serve);
@@ -95,10 +98,6 @@ public final class StubServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     /** Tests only: the last SMS code sent to this mobile for this scene (null if none). */
@@ -167,12 +166,44 @@ public final class StubServer {
         return o;
     }
 
-    /** One page of a list, by the request's p (or page) from 1 and psize (default 10). */
+    /** One page of a list, by the request's p from 1 and psize (default 10). */
     public static JSONArray page(List<?> all, Req r) {
-        int size = r.num("psize", 10), p = Math.max(1, r.page());
+        int size = r.num("psize", 10), p = Math.max(1, r.num("p", 1));
         JSONArray out = new JSONArray();
         for (int i = (p - 1) * size; i < Math.min(all.size(), p * size); i++) out.add(all.get(i));
         return out;
+    }
+
+    /** Yuan with two decimals. */
+    public static String money(BigDecimal b) {
+        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    public static String time(long at) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at));
+    }
+
+    public static String now() {
+        return time(System.currentTimeMillis());
+    }
+
+    /** An HTML page; in the app's web views that offer APP.resize, it reports its height. */
+    public static Reply html(String title, String body) {
+        String s = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + title + "</title></head><body>" + body
+                + "<script>window.onload=function(){if(window.APP)APP.resize(document.body.getBoundingClientRect().height)}</script>"
+                + "</body></html>";
+        return new Reply("text/html; charset=utf-8", s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Keeps an uploaded file and serves it at the URL returned. */
+    public String upload(String kind, byte[] b) {
+        boolean png = b.length > 3 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G';
+        boolean jpg = b.length > 1 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8;
+        String path = "/upload/" + kind + "-" + ++uploads + (png ? ".png" : jpg ? ".jpg" : "");
+        Reply file = new Reply(png ? "image/png" : jpg ? "image/jpeg" : "application/octet-stream", b);
+        on(path, r -> file);
+        return url() + path;
     }
 
     private void serve(HttpExchange x) {
@@ -207,7 +238,7 @@ public final class StubServer {
         try {
             return h.handle(r);
         } catch (Fail f) {
-            return reply(f.code, f.getMessage(), f.data);
+            return fail(f.code, f.getMessage());
         }
     }
 
@@ -226,18 +257,10 @@ public final class StubServer {
         if (m.matches()) {
             for (Object o : state.seed.getJSONArray("articles")) {
                 JSONObject a = (JSONObject) o;
-                if (a.getString("id").equals(m.group(1))) return new Reply("text/html; charset=utf-8", articleHtml(a).getBytes(StandardCharsets.UTF_8));
+                if (a.getString("id").equals(m.group(1))) return html(a.getString("title"), "<h3>" + a.getString("title") + "</h3>" + a.getString("content"));
             }
         }
         return null;
-    }
-
-    private static String articleHtml(JSONObject a) {
-        String t = a.getString("title");
-        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
-                + "<title>" + t + "</title></head><body><h3>" + t + "</h3>" + a.getString("content")
-                + "<script>window.onload=function(){if(window.APP)APP.resize(document.body.getBoundingClientRect().height)}</script>"
-                + "</body></html>";
     }
 
     /** A solid-colour 200x200 PNG, its colour made from the name. */
