@@ -124,11 +124,7 @@ public class MyOP {
                         // Only an automatic login clears the saved "password" preference. A
                         // rejected manual login leaves it as it is.
                         PUB.SharedPreferences(mContext, "password", "");
-                        // The login screen is started only when MoblieLoginActivity.main is not
-                        // null. Otherwise a failed automatic login clears the stored password and
-                        // opens nothing.
-                        if (null != MoblieLoginActivity.main)
-                            mContext.startActivity(new Intent(mContext, MoblieLoginActivity.class));
+                        mContext.startActivity(new Intent(mContext, MoblieLoginActivity.class));
                     }
                 }
                 mViewInterface.initLoadEnd();

@@ -2,6 +2,7 @@ package jobs;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import server.State;
@@ -82,5 +84,19 @@ public class PushJobTest extends AppTest {
         assertEquals("返利已到账", main.getStringExtra("cn.jpush.android.ALERT"));
         assertEquals("{\"type\":\"rebate\"}", main.getStringExtra("cn.jpush.android.EXTRA"));
         assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
+    }
+
+    @Test
+    public void aNoticeOpenedWhileLoggedInGoesToTheRunningMainScreen() throws Exception {
+        State.User u = signIn();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("DataBean", MainActivity.mLoginBean)).setup();
+        push("NOTIFICATION_OPENED", extras("cn.jpush.android.NOTIFICATION_ID", 8, "cn.jpush.android.EXTRA", ""));
+        Intent notice = shadowOf(app).getNextStartedActivity();
+        // CLEAR_TOP hands the intent to the running instance, instead of a new one, only for a single top activity
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, app.getPackageManager().getActivityInfo(notice.getComponent(), 0).launchMode);
+        running.newIntent(notice);
+        assertFalse(running.get().isFinishing());
+        assertEquals(u.token, MainActivity.mLoginBean.getToken());
     }
 }

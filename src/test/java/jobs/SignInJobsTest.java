@@ -92,7 +92,7 @@ public class SignInJobsTest extends ScreenTest {
     }
 
     @Test
-    public void aFailedAutoLoginShowsTheServerMessageAndForgetsThePassword() {
+    public void aFailedAutoLoginShowsTheServerMessageForgetsThePasswordAndOpensTheLoginPage() {
         State.User u = register(newMobile(), "abc123");
         PUB.SharedPreferences(app, "mobile", u.mobile);
         PUB.SharedPreferences(app, "password", "wrong1");
@@ -101,6 +101,8 @@ public class SignInJobsTest extends ScreenTest {
         waitFor(() -> pref("password").isEmpty());
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(u.mobile, pref("mobile"));
+        MoblieLoginActivity login = Robolectric.buildActivity(MoblieLoginActivity.class, next()).setup().get();
+        assertEquals(u.mobile, ((TextView) login.findViewById(R.id.et_mobile)).getText().toString());
     }
 
     @Test
@@ -223,9 +225,14 @@ public class SignInJobsTest extends ScreenTest {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         waitFor(() -> c.get().isFinishing());
-        assertEquals(LoginFirstActivity.class.getName(), next().getComponent().getClassName());
+        LoginFirstActivity chooser = Robolectric.buildActivity(LoginFirstActivity.class, next()).setup().get();
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(MainActivity.mLoginBean);
         assertEquals("", pref("password"));
+        chooser.onBackPressed();
+        Intent guest = next();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, guest.getFlags());
+        Robolectric.buildActivity(MainActivity.class, guest).setup();
+        assertNull(MainActivity.mLoginBean);
     }
 }

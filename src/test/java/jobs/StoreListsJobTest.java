@@ -112,6 +112,9 @@ public class StoreListsJobTest extends StoreJobs {
         await(() -> rows(rv).get(0).endsWith("|2折"));
         vip.findViewById(R.id.ll_second).performClick();
         await(() -> rows(rv).get(0).endsWith("|一口价"));
+        assertNotNull(withText(vip.findViewById(R.id.ll_third), "综合"));
+        vip.findViewById(R.id.ll_third).performClick();
+        await(() -> rows(rv).get(0).startsWith("运动休闲跑步鞋"));
         scrollToEnd(rv);
         assertEquals(12, rv.getAdapter().getItemCount());
     }

@@ -63,11 +63,12 @@ public class LoginFirstActivity extends BaseActivity {
     }
 
     /**
-     * Every caller closed the main screen before opening this one, so it is started again, empty.
+     * The main screen is started again, empty, in a task of its own: a main screen left below by a
+     * session that ended on another screen would otherwise be reused (it is single top).
      */
     @Override
     public void onBackPressed() {
-        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 }
