@@ -291,8 +291,8 @@ public class MallJobsTest extends AppTest {
         makeMember(u);
         post("/Api/Cart/add_cart.html", "token", u.token, "goods_id", "2", "goods_num", "1", "itemid", "0");
         GoodsDetailsActivity g = open(to(GoodsDetailsActivity.class).putExtra("goods_id", 1));
-        assertEquals("每日坚果混合果仁 30袋装|79.90|包邮|正品保障 · 48小时内发货 · 七天无理由退货|"
-                + "一天一袋坚果，办公室囤货首选，独立包装随手带！|六种果仁一次吃够，老人孩子都爱吃。||加入购物车|提交文案|", screen(g));
+        assertEquals("每日坚果混合果仁 30袋装|79.90|包邮|说明|正品保障 · 48小时内发货 · 七天无理由退货|说明|热门文案|更多|"
+                + "一天一袋坚果，办公室囤货首选，独立包装随手带！|六种果仁一次吃够，老人孩子都爱吃。|购物车||收藏|分享|加入购物车|提交文案|", screen(g));
         assertTrue(g.findViewById(R.id.tv_messages_number).isShown());
         ViewPager banner = (ViewPager) ((ViewGroup) g.findViewById(R.id.banner)).getChildAt(0);
         assertEquals(3, banner.getAdapter().getCount());

@@ -99,6 +99,9 @@ public class OrderPayJobTest extends ShopSteps {
         addAddress(u, "张三");
         String id = order(u);
         PayActivity pay = pay(id);
+        assertNotNull(withText(pay.findViewById(R.id.ll_weixin), "微信支付"));
+        assertNotNull(withText(pay.findViewById(R.id.ll_alipay), "支付宝支付"));
+        assertNotNull(withText(pay.findViewById(R.id.ll_yue), "余额支付"));
         tap(pay.findViewById(R.id.ll_yue));
         tap(pay.findViewById(R.id.tv_submit));
         assertEquals("您没有设置支付密码，是否前往设置？", text(dialogView(), R.id.tv_title));

@@ -37,6 +37,8 @@ public class RebateOrdersJobTest extends ShopSteps {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_right_main).getVisibility());
         waitFor(() -> text(a, R.id.tv_sum1).equals("9.72"));
         assertEquals("9.72", text(a, R.id.tv_sum2));
+        assertNotNull(withText((View) a.findViewById(R.id.tv_sum1).getParent(), "累计返利(元)"));
+        assertNotNull(withText((View) a.findViewById(R.id.tv_sum2).getParent(), "今日返利(元)"));
         RecyclerView all = tab(a, 0), pending = tab(a, 1), paid = tab(a, 2);
         waitFor(() -> all.getAdapter().getItemCount() == 2 && pending.getAdapter().getItemCount() == 1 && paid.getAdapter().getItemCount() == 1);
         assertEquals("订单号:" + taobao, text(row(all, 0), R.id.tv_order_number));

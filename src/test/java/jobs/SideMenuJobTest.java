@@ -25,7 +25,12 @@ public class SideMenuJobTest extends MenuTest {
         waitFor(() -> "小明".equals(text(main, R.id.tv_nickname)));
         assertEquals(R.mipmap.ico_lbj, shadowOf(((ImageView) main.findViewById(R.id.iv_type)).getDrawable()).getCreatedFromResId());
         headIcon(main);
-        assertTrue(((android.view.ViewGroup) main.findViewById(R.id.dl)).getChildAt(1).getLeft() > 0);
+        int panel = ((android.view.ViewGroup) main.findViewById(R.id.dl)).getChildAt(1).getLeft();
+        for (int id : new int[]{R.id.iv_edit, R.id.ll_setting}) {  // the menu's controls are not under the main panel
+            int[] at = new int[2];
+            main.findViewById(id).getLocationInWindow(at);
+            assertTrue(at[0] + main.findViewById(id).getWidth() <= panel);
+        }
         assertTrue(shows(main, R.id.img_sdv_head, u.pic));
         String[] screens = {"AllOrdersActivity", "MyInvitationActivity", "MyAssetsActivity", "MySubmissionActivity", "CollectionActivity"};
         for (int i = 0; i < screens.length; i++) {

@@ -49,7 +49,8 @@ public class StoreListsJobTest extends StoreJobs {
         await(() -> page(tb) != all);
         RecyclerView digital = filled(page(tb));
         assertEquals(3, digital.getAdapter().getItemCount());
-        assertTrue(rows(digital).get(2).startsWith("机械键盘青轴104键"));
+        scrollToEnd(digital);
+        assertTrue(rows(digital).get(rows(digital).size() - 1).startsWith("机械键盘青轴104键"));
 
         tb.findViewById(R.id.ll_down).performClick();
         settle(200);
@@ -88,7 +89,7 @@ public class StoreListsJobTest extends StoreJobs {
             View bar = pdd.findViewById(R.id.ll_extension);
             assertEquals(View.VISIBLE, bar.getVisibility());
             bar.performClick();
-            latestPopup().getContentView().performClick();
+            latestPopup().getContentView().findViewById(R.id.iv_code).performClick();
             started(pdd, ApplyMembershipActivity.class);
         } finally {
             cats.remove(none);
@@ -108,6 +109,12 @@ public class StoreListsJobTest extends StoreJobs {
         ShoppingWeiPingHuiActivity vip = fromCard(1, ShoppingWeiPingHuiActivity.class);
         RecyclerView rv = filled(vip.findViewById(R.id.rv_main));
         assertTrue(rows(rv).get(0).startsWith("纯棉加厚浴巾两条装"));
+        // a grid cell: the texts under the picture, as wide as it
+        View picture = rv.getChildAt(0).findViewById(R.id.iv_goods_picture), name = rv.getChildAt(0).findViewById(R.id.tv_name);
+        int[] p = new int[2], n = new int[2];
+        picture.getLocationInWindow(p);
+        name.getLocationInWindow(n);
+        assertTrue(n[0] == p[0] && n[1] >= p[1] + picture.getHeight() && name.getWidth() == picture.getWidth());
         vip.findViewById(R.id.ll_second).performClick();
         await(() -> rows(rv).get(0).endsWith("|2折"));
         vip.findViewById(R.id.ll_second).performClick();

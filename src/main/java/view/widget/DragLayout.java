@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
  * Description:侧滑菜单。第一个子View是菜单，第二个是主界面；主界面向右拖开即显示菜单
  */
 public class DragLayout extends FrameLayout {
-    private static final float RANGE = 0.6f;  //主界面最多右移宽度的比例
+    private static final float RANGE = 0.8f;  //主界面最多右移宽度的比例
 
     private ViewDragHelper mDragHelper;
     private View mMenu;
