@@ -63,7 +63,7 @@ public class OrdersJobsTest extends ShopSteps {
     private static OrderDetailsActivity details(View orderRow) {
         tap(orderRow);
         OrderDetailsActivity d = follow((Activity) orderRow.getContext(), OrderDetailsActivity.class);
-        waitFor(() -> text(d, R.id.tv_order_state).startsWith("状态："));
+        waitFor(() -> text(d, R.id.tv_order_state).length() > "状态：".length());  // the layout's own text is "状态："
         return d;
     }
 
