@@ -81,18 +81,6 @@ public abstract class StoreJobs extends AppTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The view under root showing exactly this text (a tab, a grid cell), or null. */
-    protected static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** The list of the pager's current page. */
     protected static RecyclerView page(Activity a) {
         ViewPager vp = a.findViewById(R.id.view_pager);
