@@ -39,7 +39,7 @@ public class HomeOP {
         if (isLoad) mViewInterface.initLoadStart();
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("token", token);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Index/get_ten_goods.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Index/get_ten_goods.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -69,7 +69,7 @@ public class HomeOP {
 
     public void IndexHeader() {
         mViewInterface.initLoadStart();
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Index/index_header.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Index/index_header.html").HttpParams(null)
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String response) {
@@ -101,7 +101,7 @@ public class HomeOP {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("id", id);
         mHttpParams.put("p", page);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Index/index_center.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Index/index_center.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -128,7 +128,7 @@ public class HomeOP {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("id", id);
         mHttpParams.put("p", page);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Index/index_footer.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Index/index_footer.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -152,7 +152,7 @@ public class HomeOP {
 
     public void GetCategory(int id) {
         mViewInterface.initLoadStart();
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Index/get_category.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Index/get_category.html").HttpParams(null)
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String response) {

@@ -49,7 +49,7 @@ public class OrderOP {
         mHttpParams.put("token", token);
         mHttpParams.put("type", type);
         mHttpParams.put("p", page);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/order_list.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/order_list.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -78,7 +78,7 @@ public class OrderOP {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("token", token);
         mHttpParams.put("id", id);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/order_detail.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/order_detail.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -109,7 +109,7 @@ public class OrderOP {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("token", token);
         mHttpParams.put("id", id);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/cancel_order.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/cancel_order.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -136,7 +136,7 @@ public class OrderOP {
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("token", token);
         mHttpParams.put("id", id);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/confirm_order.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/confirm_order.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -161,7 +161,7 @@ public class OrderOP {
 
 
     public void ReturnReason() {
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/reason.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/reason.html")
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String response) {
@@ -193,7 +193,7 @@ public class OrderOP {
         mHttpParams.put("reason", reason);
         mHttpParams.putFileParams("return_img[]", images);
 
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/return_goods.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/return_goods.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -225,7 +225,7 @@ public class OrderOP {
         mViewInterface.initLoadStart();
         HttpParams mHttpParams = new HttpParams();
         mHttpParams.put("token", token);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/member/return_sum.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/member/return_sum.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -258,7 +258,7 @@ public class OrderOP {
         mHttpParams.put("token", token);
         mHttpParams.put("p", page);
         mHttpParams.put("psize", pageSize);
-        mOkGoHttp.Url("http://www.shop-api.example/Api/member/capital_flow.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/member/capital_flow.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -287,7 +287,7 @@ public class OrderOP {
         mHttpParams.put("id", id);
         mHttpParams.put("gid", gid);
 
-        mOkGoHttp.Url("http://www.shop-api.example/Api/Order/order_delivery.html")
+        mOkGoHttp.Url("https://www.shop-api.example/Api/Order/order_delivery.html")
                 .HttpParams(mHttpParams)
                 .Post(new OkGoHttpListener() {
                     @Override

@@ -51,7 +51,7 @@ public class RebateOP {
 
     public void PddGoodsCatsGet(){
         mViewInterface.initLoadStart();
-        mOkGoHttp.Url("http://www.shop.example/Api/Pdd/pddGoodsCatsGet.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Pdd/pddGoodsCatsGet.html")
                 .Post(new OkGoHttpListener() {
                     @Override
                     public void onSuccess(String result) {
@@ -94,7 +94,7 @@ public class RebateOP {
         }
         param.put("p",page);
         param.put("token",token);
-        mOkGoHttp.Url("http://www.shop.example/Api/Pdd/pdd_goods_list.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Pdd/pdd_goods_list.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -129,7 +129,7 @@ public class RebateOP {
         param.put("token",token);
         param.put("p",page);
         param.put("typeid",typeid);
-        mOkGoHttp.Url("http://www.shop.example/Api/Pdd/getThirdOrder.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Pdd/getThirdOrder.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -161,7 +161,7 @@ public class RebateOP {
         HttpParams param = new HttpParams();
         param.put("token",token);
         param.put("order_sn",ordersn);
-        mOkGoHttp.Url("http://www.shop.example/Api/Pdd/delThirdOrder.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Pdd/delThirdOrder.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -210,7 +210,7 @@ public class RebateOP {
         param.put("code",code);
         param.put("sort",sort);
         param.put("token",token);
-        mOkGoHttp.Url("http://www.shop.example/Api/Vop/vop_goods_list.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Vop/vop_goods_list.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -244,7 +244,7 @@ public class RebateOP {
         HttpParams param = new HttpParams();
         param.put("token",token);
         param.put("p",page);
-        mOkGoHttp.Url("http://www.shop.example/Api/Kaola/kaola_list.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Kaola/kaola_list.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -288,7 +288,7 @@ public class RebateOP {
         param.put("keyword",keyword);
         param.put("code",type);
         param.put("sort",arrange);
-        mOkGoHttp.Url("http://www.shop.example/Api/Kaola/kaola_list.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Kaola/kaola_list.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -317,7 +317,7 @@ public class RebateOP {
         mViewInterface.initLoadStart();
         HttpParams param = new HttpParams();
         param.put("token",token);
-        mOkGoHttp.Url("http://www.shop.example/Api/Kaola/kaolaisfo.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Kaola/kaolaisfo.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -348,7 +348,7 @@ public class RebateOP {
         mViewInterface.initLoadStart();
         HttpParams param = new HttpParams();
         param.put("token",token);
-        mOkGoHttp.Url("http://www.shop.example/Api/Jos/josurl.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Jos/josurl.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -394,7 +394,7 @@ public class RebateOP {
         param.put("p",page);
         param.put("token",token);
         param.put("sort",sort);
-        mOkGoHttp.Url("http://www.shop.example/Api/Taobao/tbkGoodsListsGet_new.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Taobao/tbkGoodsListsGet_new.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -426,7 +426,7 @@ public class RebateOP {
         HttpParams param = new HttpParams();
         param.put("token",token);
         param.put("tpwdcode",adress);
-        mOkGoHttp.Url("http://www.shop.example/Api/Taobao/tbkTklGet.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Taobao/tbkTklGet.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override
@@ -474,7 +474,7 @@ public class RebateOP {
         mViewInterface.initLoadStart();
         HttpParams param = new HttpParams();
         param.put("token",MainActivity.mLoginBean == null ? "" : MainActivity.mLoginBean.getToken());
-        mOkGoHttp.Url("http://www.shop.example/Api/Taobao/tbkGoodsCatsGet.html")
+        mOkGoHttp.Url("https://www.shop.example/Api/Taobao/tbkGoodsCatsGet.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
                     @Override

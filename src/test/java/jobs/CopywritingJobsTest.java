@@ -43,6 +43,7 @@ import open.PhotoDraweeView.PDVFullscreensActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -230,7 +231,9 @@ public class CopywritingJobsTest extends AppTest {
         HotSubmissionActivity h = open(to(HotSubmissionActivity.class).putExtra("id", 9));
         RecyclerView rows = h.findViewById(R.id.rv_main);
         click(rows.getChildAt(rows.getChildCount() - 1));
-        PDVFullscreensActivity photos = open(next(h, PDVFullscreensActivity.class));
+        ActivityController<PDVFullscreensActivity> viewer = Robolectric.buildActivity(PDVFullscreensActivity.class, next(h, PDVFullscreensActivity.class)).setup();
+        quiet(300);
+        PDVFullscreensActivity photos = viewer.get();
         TextView num = photos.findViewById(R.id.tv_num);
         assertEquals("1/2", num.getText().toString());
         ViewPager pager = photos.findViewById(R.id.view_pager_fix);
@@ -256,6 +259,15 @@ public class CopywritingJobsTest extends AppTest {
 
         tap(photo);
         assertTrue(photos.isFinishing());
+        // A save still under way when the viewer is gone ends as well.
+        photo.performLongClick();
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (server) {
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            viewer.pause().stop().destroy();
+        }
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("保存成功"));
     }
 
     @Test

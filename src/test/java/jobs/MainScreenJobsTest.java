@@ -1,20 +1,23 @@
 package jobs;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.quavifen.fanxiansheng.MainActivity;
+import com.quavifen.fanxiansheng.Pub.pubdialog.PubDialog;
 import com.quavifen.fanxiansheng.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39 (call the hotline from the side menu) and 48 (back twice within two seconds leaves the app). */
+/** Jobs 39 (call the hotline from the side menu) and 48 (back twice within two seconds leaves the app); the shared prompts. */
 public class MainScreenJobsTest extends ScreenTest {
     @Test
     public void theSideMenuDialsTheHotlineFromTheLoginReply() {
@@ -28,7 +31,7 @@ public class MainScreenJobsTest extends ScreenTest {
         click(hotline);
         Intent dial = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertTrue(dial.getData().toString().endsWith(csphone));
+        assertEquals("tel:" + csphone, dial.getData().toString());
     }
 
     @Test
@@ -43,6 +46,19 @@ public class MainScreenJobsTest extends ScreenTest {
         assertFalse(main.isFinishing());
         back(main);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void eachOfTwoPromptsClosesItself() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PubDialog prompts = new PubDialog(main);
+        prompts.remindBack1(null, "确定取消收藏？", "取消", "确认");
+        Dialog first = ShadowDialog.getLatestDialog();
+        prompts.remindBack1(null, "确定删除？", "取消", "确认");
+        Dialog second = ShadowDialog.getLatestDialog();
+        click(first.findViewById(R.id.tv_click));
+        assertFalse(first.isShowing());
+        assertTrue(second.isShowing());
     }
 
     private static void back(MainActivity main) {

@@ -174,7 +174,11 @@ public class SignInJobsTest extends ScreenTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         State.User u = server.state.byMobile(mobile);
         assertEquals("openid_" + code, u.openid);
-        assertEquals("abc123", pref("password"));
+        assertEquals("", pref("password"));
+        assertEquals("openid_" + code, pref("openid"));
+        Robolectric.buildActivity(WellcomeActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, next()).setup();
+        assertEquals(u.token, MainActivity.mLoginBean.getToken());
 
         Robolectric.buildActivity(LoginFirstActivity.class).setup();
         weixinAnswers(BaseResp.ErrCode.ERR_OK, code);

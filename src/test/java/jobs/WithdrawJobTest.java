@@ -32,6 +32,9 @@ public class WithdrawJobTest extends MenuTest {
         Dialog amount = ShadowDialog.getLatestDialog();
         amount.findViewById(R.id.tv_click).performClick();
         toast("金额不能为空");
+        ((EditText) amount.findViewById(R.id.edt_money)).setText(".");
+        amount.findViewById(R.id.tv_click).performClick();
+        toast("请输入正确的金额");
         ((EditText) amount.findViewById(R.id.edt_money)).setText("20");
         amount.findViewById(R.id.tv_click).performClick();
         toast("提现金额有误");

@@ -1,6 +1,7 @@
 package open.PhotoDraweeView;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -99,6 +100,8 @@ public class PhotoFragment extends Fragment {
      * @param img_url
      */
     private void initSavePhoto(String img_url) {
+        // The application context outlives the viewer, which may be closed before the download ends.
+        final Context app = getActivity().getApplicationContext();
         // The tag groups the request under this fragment, so it can be found and cancelled by that
         // tag.
         OkGo.<File>get(img_url)
@@ -106,13 +109,13 @@ public class PhotoFragment extends Fragment {
                 .execute(new FileCallback(Environment.getExternalStorageDirectory() + "/DCIM/", System.currentTimeMillis() + ".jpg") {  //可以设置缓存目录和文件名
                     @Override
                     public void onSuccess(Response<File> response) {
-                        Toasty.normal(getActivity(), "保存成功" + response.body().getAbsolutePath()).show();
+                        Toasty.normal(app, "保存成功" + response.body().getAbsolutePath()).show();
                         // The media scan broadcast makes the system index the new file, so gallery
                         // apps can show it.
                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                         Uri contentUri = Uri.fromFile(response.body());
                         mediaScanIntent.setData(contentUri);
-                        getActivity().sendBroadcast(mediaScanIntent);
+                        app.sendBroadcast(mediaScanIntent);
                     }
                 });
     }

@@ -80,14 +80,14 @@ public class OkGoHttp {
             public void onSuccess(Response<String> response) {
                 String mS = response.body().toString().trim();
                 if (mOkGoHttpListener!=null){
-                    // Exceptions thrown by the listener are caught here and shown as a toast. GET
-                    // responses skip the session-code check that Post performs.
+                    // Exceptions thrown by the listener are caught here, shown as a toast and handed
+                    // to its onError. GET responses skip the session-code check that Post performs.
                     try {
                         mOkGoHttpListener.onSuccess(mS);
                     }catch (Exception e){
-                        Logger.e("请检查网络！识别码：1001>>>Url="+mUrl+"  getMessage="+(response.getException()==null ?
-                                "" : response.getException().getMessage()));
+                        Logger.e("请检查网络！识别码：1001>>>Url="+mUrl+"  Exception="+e.toString());
                         Toasty.normal(mContext, "程序开小差！").show();
+                        mOkGoHttpListener.onError("程序开小差！识别码："+1001);
                     }
                 }
             }
@@ -95,8 +95,8 @@ public class OkGoHttp {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String mResponseException = "请检查网络！识别码：1002>>>Url="+mUrl+"  getMessage="+response.getException()==null ?
-                        "" : response.getException().getMessage();
+                String mResponseException = "请检查网络！识别码：1002>>>Url="+mUrl+"  getMessage="+(response.getException()==null ?
+                        "" : response.getException().getMessage());
                 Logger.e(mResponseException);
                 Toasty.error(mContext, "网络请求失败，请前往您的手机设置，检查是否允许示例应用访问网络").show();
                 if (mOkGoHttpListener!=null)mOkGoHttpListener.onError(mResponseException);
@@ -115,8 +115,8 @@ public class OkGoHttp {
             public void onSuccess(Response<String> response) {
                 String mS = response.body().toString().trim();
                 if (TextUtils.isEmpty(mS) && mS.equals("null") && mS.equals("")){
-                    Logger.e("请检查网络！识别码：1001>>>Url="+mUrl+"  getMessage="+response.getException()==null ?
-                            "" : response.getException().getMessage());
+                    Logger.e("请检查网络！识别码：1001>>>Url="+mUrl+"  getMessage="+(response.getException()==null ?
+                            "" : response.getException().getMessage()));
                     Toasty.normal(mContext, "程序开小差！").show();
                     return;
                 }else {
@@ -149,6 +149,7 @@ public class OkGoHttp {
                                 }catch (Exception e){
                                     Logger.e("接口解析或方法异常：1001 Exception>>>"+e.toString());
                                     Toasty.normal(mContext, "程序开小差！识别码："+1001).show();
+                                    mOkGoHttpListener.onError("程序开小差！识别码："+1001);
                                 }
                             }
                         }
@@ -163,8 +164,8 @@ public class OkGoHttp {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                String mResponseException = "请检查网络！识别码：1002>>>Url="+mUrl+"  getMessage="+response.getException()==null ?
-                        "" : response.getException().getMessage();
+                String mResponseException = "请检查网络！识别码：1002>>>Url="+mUrl+"  getMessage="+(response.getException()==null ?
+                        "" : response.getException().getMessage());
                 Logger.e(mResponseException);
                 Toasty.error(mContext, "网络请求失败，请前往您的手机设置，检查是否允许示例应用访问网络").show();
                 if (mOkGoHttpListener!=null)mOkGoHttpListener.onError(mResponseException);

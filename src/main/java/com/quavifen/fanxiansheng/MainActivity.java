@@ -739,7 +739,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                 }
                 break;
             case R.id.tv_hot_call:
-                Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvHotCall.getText()));
+                Intent intent2 = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvHotCall.getText().toString().replace("客服热线 ", "")));
                 intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent2);
                 break;

@@ -216,6 +216,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     public void onError(String s) {
                         Logger.e("onError>>>" + s);
                         Toasty.error(getApplicationContext(), s).show();
+                        finish();
                     }
                 });
     }

@@ -148,13 +148,13 @@ public class PubDialog implements PubDialogInterface {
     }
 
     /**
-     * Two-button prompt. Each button notifies the callback and then closes. This overwrites the
-     * dialog field, so an earlier prompt can no longer be reached through dismiss().
+     * Two-button prompt. Each button notifies the callback and then closes its own prompt. This
+     * overwrites the dialog field, so an earlier prompt can no longer be reached through dismiss().
      */
     @Override
     public void remindBack(PubDialogCallback callback, String title, String cotent, String trueclick,String cancoleclick) {
         View v = View.inflate(mContext, R.layout.pub_remindback, null);
-        dialog = new AlertDialog.Builder(mContext, R.style.AlertDialog)
+        AlertDialog dialog = this.dialog = new AlertDialog.Builder(mContext, R.style.AlertDialog)
                 .setView(v)
                 .setCancelable(false)
                 .show();
@@ -192,7 +192,7 @@ public class PubDialog implements PubDialogInterface {
     @Override
     public void remindBack1(PubDialogCallback callback, String title,  String trueclick,String cancoleclick) {
         View v = View.inflate(mContext, R.layout.pub_remindback1, null);
-        dialog = new AlertDialog.Builder(mContext, R.style.AlertDialog)
+        AlertDialog dialog = this.dialog = new AlertDialog.Builder(mContext, R.style.AlertDialog)
                 .setView(v)
                 .setCancelable(false)
                 .show();
@@ -239,12 +239,18 @@ public class PubDialog implements PubDialogInterface {
         mViewHolder.tvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Whitespace-only input counts as empty. It shows a toast and leaves the dialog
-                // open.
+                // Whitespace-only input counts as empty, and text that is not a number (a lone
+                // ".") is refused. Each shows a toast and leaves the dialog open.
                 if(TextUtils.isEmpty(mViewHolder.edtMoney.getEditableText().toString().trim())){
                     Toasty.info(mContext,"金额不能为空").show();
                 }else {
-                    float money= Float.parseFloat(mViewHolder.edtMoney.getEditableText().toString().trim());
+                    float money;
+                    try {
+                        money = Float.parseFloat(mViewHolder.edtMoney.getEditableText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toasty.info(mContext,"请输入正确的金额").show();
+                        return;
+                    }
                     if (callback!=null){
                         callback.CallbackMoney(money);
                     }

@@ -107,6 +107,7 @@ public class PubDialogLoading {
                     timer.schedule(new TimerTask() {
                         public void run() {
                             mLoadingDialog.dismiss();
+                            timer.cancel();
                         }
                     }, 500);
                 }else {

@@ -149,9 +149,11 @@ public class BindPhoneActivity extends BaseActivity implements ViewInterface {
                 mUserLoginBean = (UserLoginBean) bindingViewBean1.getBean();
 
                 if (mUserLoginBean.getErrcode() == 1) {
-                    //缓存手机号 密码
+                    //缓存手机号与第三方登录信息（不保存密码），下次启动按第三方自动登录
                     PUB.SharedPreferences(this, "mobile", mPhone);
-                    PUB.SharedPreferences(this, "password", mPassword);
+                    PUB.SharedPreferences(this, "oauth", oauth);
+                    PUB.SharedPreferences(this, "openid", openid);
+                    PUB.SharedPreferences(this, "unionid", unionid);
 
                     Intent intent = new Intent(BindPhoneActivity.this, MainActivity.class);
                     Bundle mBundle = new Bundle();
