@@ -71,6 +71,24 @@ public class AddressJobsTest extends ShopSteps {
     }
 
     @Test
+    public void aTapWhileTheCitiesLoadIsNotTakenForTheCity() {
+        signIn();
+        AddNewAddressActivity form = open(AddNewAddressActivity.class, null);
+        tap(form.findViewById(R.id.tv_region));
+        CityActivity city = open(CityActivity.class, shadowOf(form).getNextStartedActivityForResult().intent);
+        RecyclerView list = city.findViewById(R.id.rv_address);
+        waitFor(() -> withText(list, "浙江省") != null);
+        rowOf(list, "浙江省").performClick();
+        rowOf(list, "浙江省").performClick();  // again, before its cities arrive
+        waitFor(() -> withText(list, "杭州市") != null);
+        tap(rowOf(list, "杭州市"));
+        assertFalse(city.isFinishing());
+        waitFor(() -> withText(list, "滨江区") != null);
+        tap(rowOf(list, "滨江区"));
+        assertEquals("浙江省 杭州市 滨江区", ((CityBean) shadowOf(city).getResultIntent().getSerializableExtra("DataBean")).getAddress());
+    }
+
+    @Test
     public void aNewAddressIsAddedFromTheSettingsAndListedOnReturn() {
         State.User u = signIn();
         SystemSettingActivity settings = open(SystemSettingActivity.class, null);

@@ -56,6 +56,8 @@ public class CityActivity extends BaseActivity implements ViewInterface {
     private int district;
     private int city;
     private int province;
+    /** True from a level's request until its list arrives or the request ends without one. */
+    private boolean mLoading;
 
     @Override
     public void init() {
@@ -77,6 +79,8 @@ public class CityActivity extends BaseActivity implements ViewInterface {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 依次选择省、市、区
+                // A tap on the old list while the next level loads is not counted.
+                if (mLoading) return;
                 mFrequency++;
                 if (mFrequency == 1) {
                     mProvince = mData.get(position).getCityname();
@@ -125,6 +129,7 @@ public class CityActivity extends BaseActivity implements ViewInterface {
 
     @Override
     public void initLoadStart() {
+        mLoading = true;
         // The loading dialog shows only for the first load; the city and district levels load
         // without it.
         if (mFrequency == 0)
@@ -133,6 +138,10 @@ public class CityActivity extends BaseActivity implements ViewInterface {
 
     @Override
     public void initLoadEnd() {
+        // A level that failed to load leaves the old list on screen: its next tap chooses that
+        // level again.
+        if (mLoading && mFrequency > 0) mFrequency--;
+        mLoading = false;
         mPubDialogLoading.dismiss();
     }
 
@@ -155,6 +164,7 @@ public class CityActivity extends BaseActivity implements ViewInterface {
             mData.add(bean);
         }
         adapter.setNewData(mData);
+        mLoading = false;
 
     }
 }
