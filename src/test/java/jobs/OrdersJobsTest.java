@@ -18,6 +18,11 @@ import com.quavifen.fanxiansheng.sideslip.activity.LogisticsLookActivity;
 import com.quavifen.fanxiansheng.sideslip.activity.OrderDetailsActivity;
 import com.quavifen.fanxiansheng.sideslip.fragment.MyOrderListFragment;
 
+import open.dao.EvenBusDao;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -108,6 +113,22 @@ public class OrdersJobsTest extends ShopSteps {
         RecyclerView all = orders(10);
         all.scrollToPosition(9);
         waitFor(() -> all.getAdapter().getItemCount() == 11);
+    }
+
+    private Throwable thrown;
+
+    @Subscribe
+    public void thrown(SubscriberExceptionEvent e) {
+        thrown = e.throwable;
+    }
+
+    @Test
+    public void aRefreshPostedBeforeTheListOpensIsTakenWithoutAnError() {
+        order(buyer());
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().postSticky(new EvenBusDao(EvenBusDao.EnumCode.刷新我的订单, null));
+        orders(1);
+        assertNull(thrown);
     }
 
     @Test

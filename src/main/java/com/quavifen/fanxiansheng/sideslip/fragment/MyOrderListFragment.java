@@ -283,14 +283,15 @@ public class MyOrderListFragment extends BaseFragment {
 
 
     /**
-     * Sticky delivery also hands over a refresh posted before registration. MAIN runs the handler
-     * on the UI thread.
+     * Sticky delivery also hands over a refresh posted before registration; that one comes in
+     * onCreate, before init, which loads page 1 itself. MAIN runs the handler on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void EvenBus(EvenBusDao mEvenBusDao) {
         switch (mEvenBusDao.getmEnumCode()) {
             case 刷新我的订单:
                 Logger.i("我的订单>>>刷新我的订单");
+                if (mOrderOP == null) break;
                 p=1;
                 initData();
                 break;
