@@ -127,6 +127,8 @@ public class MoneyRecordActivity extends BaseActivity implements ViewInterface {
                             mMoneyRecordAdapter.loadMoreComplete();
                         }
                     } else {
+                        // An empty page is the end of the records.
+                        mMoneyRecordAdapter.loadMoreEnd();
                         mMoneyRecordAdapter.setEmptyView(R.layout.item_empty, rvMain);
                     }
                 } else {
