@@ -229,7 +229,7 @@ public class MyInvitationActivity extends BaseActivity implements ViewInterface 
      * Puts the content on the system clipboard and confirms with a toast in either branch.
      */
     private void copy(String content) {
-        if (Tools.getSDKVersionNumber() >= 11) {
+        if (Tools.getSDKVersionNumber() < 11) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(content);
         } else {

@@ -2,6 +2,7 @@ package com.quavifen.fanxiansheng.sideslip.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,10 +33,13 @@ public class LogisticsLookAdapter extends BaseQuickAdapter<GetOrderLogisticsBean
         holder.tvTime.setText(item.getFtime());
         // Only the row at layout position 0 is drawn in black with the checked icon. All later
         // rows are gray.
+        // The icon keeps the layout's own size as its tag, for row 0 on a view a later row shrank.
+        if (holder.imgStatus.getTag() == null) holder.imgStatus.setTag(holder.imgStatus.getLayoutParams());
         if (helper.getLayoutPosition() == 0) {
             holder.tvContent.setTextColor(mContext.getResources().getColor(R.color.black));
             holder.tvTime.setTextColor(mContext.getResources().getColor(R.color.black));
             holder.imgStatus.setImageResource(R.mipmap.ico_checked);
+            holder.imgStatus.setLayoutParams((ViewGroup.LayoutParams) holder.imgStatus.getTag());
         } else {
             holder.tvContent.setTextColor(mContext.getResources().getColor(R.color.gray));
             holder.tvTime.setTextColor(mContext.getResources().getColor(R.color.gray));
