@@ -129,9 +129,8 @@ public class CopywritingJobsTest extends AppTest {
         return out;
     }
 
-    @Test
-    public void qzoneBeforeThePicturesArriveAsksForOne() {
-        signIn();
+    /** The share screen of goods 6 once its texts have arrived and before its pictures have. */
+    private static ShareActivity beforeThePictures() {
         ShareActivity share;
         // The server answers only after the screen is up; then the replies run one by one: the
         // texts arrive; the pictures, asked for then, have not yet.
@@ -144,8 +143,36 @@ public class CopywritingJobsTest extends AppTest {
             else shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertEquals(0, ((RecyclerView) share.findViewById(R.id.rv_img)).getAdapter().getItemCount());
-        click(share.findViewById(R.id.ll_share1));
+        return share;
+    }
+
+    @Test
+    public void qzoneBeforeThePicturesArriveAsksForOne() {
+        signIn();
+        click(beforeThePictures().findViewById(R.id.ll_share1));
         assertEquals("请选择分享的图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void weChatBeforeThePicturesArriveAsksForOne() {
+        signIn();
+        ShareActivity share = beforeThePictures();
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(share.findViewById(R.id.ll_share2));
+        assertEquals("请选择分享的图片", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aPictureThatCannotBeSavedIsReported() throws Exception {
+        signIn();
+        ShareActivity share = open(to(ShareActivity.class).putExtra("id", 1));
+        // A file where the app's picture folder would go: the folder can't be made, nor the picture saved.
+        File blocked = new File(Environment.getExternalStorageDirectory(), "fanxiansheng");
+        assertTrue(blocked.createNewFile());
+        click(share.findViewById(R.id.ll_share2));
+        waitFor(() -> "分享失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -116,6 +116,11 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
     private String path = Environment.getExternalStorageDirectory().getPath()
             + "/fanxiansheng/img/";
     private WbShareHandler shareHandler;
+    /**
+     * The image load's target. Picasso holds its target weakly, so this field keeps it until the
+     * load ends.
+     */
+    private Target target;
     private int goods_id;
     private PubDialogLoading mPubDialogLoading;
     private String content;
@@ -348,6 +353,11 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
                 mBasicsJsonBean = (ShareBean) viewBean.getBean();
                 mData = mBasicsJsonBean.getData().getContent();
                 mUrl = mBasicsJsonBean.getData().getUrl();
+                // Without texts there is nothing to share or to pick on the wheel.
+                if (mData.isEmpty()) {
+                    Toasty.normal(this, "暂无热门文案").show();
+                    break;
+                }
                 mData2 = new ArrayList<>();
                 // mData2 holds just the text of each entry, in the same order as mData, so wheel
                 // positions index both lists.
@@ -362,7 +372,7 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
                 }
                 initView();
                 // content follows p. For example, with 3 texts p is 1 and content is
-                // mData2.get(1); with 1 text both use index 0. With no texts, get(0) throws.
+                // mData2.get(1); with 1 text both use index 0.
                 if (mData2.size() > 1) {
                     content = mData2.get(1);
                 } else {
@@ -401,10 +411,16 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
      * 加载图片
      */
     private void download(String mImgUrl, int isCb) {
-        // Shown here and dismissed only after the image has been saved and shared, or when loading
-        // fails.
+        // A null URL means no image is selected, so the share is refused with a prompt, as for QQ
+        // Zone.
+        if (mImgUrl == null) {
+            Toasty.normal(activity, "请选择分享的图片").show();
+            return;
+        }
+        // Shown here and dismissed once the image has been saved and shared, or when loading or
+        // saving fails.
         showDialog();
-        Target target = new Target() {
+        target = new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 File picture = FileUtil.getDCIMFile(path, "wxfx.png");
@@ -422,6 +438,8 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
                     selectorDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    selectorDialog.dismiss();
+                    Toasty.normal(activity, "分享失败").show();
                 }
             }
 
