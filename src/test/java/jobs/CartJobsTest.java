@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.donkingliang.labels.LabelsView;
 import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.fragment1.activity.ApplyMembershipActivity;
@@ -17,7 +19,9 @@ import com.quavifen.fanxiansheng.fragment2.activity.SubmitOrderActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.State;
 
@@ -104,6 +108,22 @@ public class CartJobsTest extends ShopSteps {
                 "goods_num", "1", "itemid", "0").getString("message"));
     }
 
+    @Test
+    public void aGoodWhoseSpecListIsEmptyGoesIntoTheCart() {
+        State.User u = signIn();
+        makeMember(u);
+        JSONObject bread = server.state.seed.getJSONObject("mall").getJSONArray("goods").getJSONObject(1);
+        bread.put("specs", new JSONArray());
+        try {
+            View pop = specPopup(details(2));
+            tap(pop.findViewById(R.id.tv_click));
+            waitFor(() -> "加入购物车成功".equals(toast()));
+            assertEquals(2, u.cart.get(0).getIntValue("gid"));
+        } finally {
+            bread.remove("specs");
+        }
+    }
+
     private ShoppingCarActivity cart() {
         ShoppingCarActivity c = open(ShoppingCarActivity.class, null);
         waitFor(() -> ((RecyclerView) c.findViewById(R.id.rv_shoppingcart)).getAdapter().getItemCount() > 0);
@@ -131,6 +151,20 @@ public class CartJobsTest extends ShopSteps {
         assertTrue(u.cart.get(0).getBooleanValue("selected") && u.cart.get(1).getBooleanValue("selected"));
         tap(c.findViewById(R.id.tv_settlement_submit));
         assertEquals(SubmitOrderActivity.class.getName(), shadowOf(c).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCartEmptyAtFirstShowsTheLinesAddedMeanwhile() {
+        State.User u = signIn();
+        makeMember(u);
+        ActivityController<ShoppingCarActivity> screen = Robolectric.buildActivity(ShoppingCarActivity.class).setup();
+        ShoppingCarActivity c = screen.get();
+        waitFor(() -> c.findViewById(R.id.ll_empty).isShown());
+        addCart(u, 2, 1, 0);
+        screen.pause().resume();
+        waitFor(() -> ((RecyclerView) c.findViewById(R.id.rv_shoppingcart)).getAdapter().getItemCount() == 1);
+        assertTrue(c.findViewById(R.id.rv_shoppingcart).isShown());
+        assertFalse(c.findViewById(R.id.ll_empty).isShown());
     }
 
     /** A finger drawn right to left across the row. */

@@ -312,9 +312,12 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
                     mAdapter.setNewData(mBasicsJsonBean.getData());
 
                     // ButterKnife's unbind sets the bound views to null, so these checks cover
-                    // results that arrive after unbinding.
+                    // results that arrive after unbinding. A cart that was empty before shows its
+                    // list again.
                     if (llBottom != null) {
                         llBottom.setVisibility(View.VISIBLE);
+                        rlMain.setVisibility(View.VISIBLE);
+                        llEmpty.setVisibility(View.GONE);
                         initCheckedAllView();
                     }
                 }else {
@@ -343,8 +346,10 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
             case 删除购物车商品:
                 Logger.i("删除购物车商品");
                 // Redraws the rows after the delete result. The row itself was already removed
-                // locally.
+                // locally. The list is fetched again now that the server has deleted the row: the
+                // fetch sent with the delete may have been answered before it.
                 mAdapter.notifyDataSetChanged();
+                initGetCartList();
                 break;
             case 没有数据:
                 mAdapter.setNewData(null);

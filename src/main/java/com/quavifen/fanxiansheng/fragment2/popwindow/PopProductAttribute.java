@@ -224,14 +224,14 @@ public class PopProductAttribute extends PopupWindow implements ViewInterface {
 
     /**
      * A null callback ignores the tap. In 推广赚钱 mode the item id is sent as is, even 0. Otherwise
-     * id 0 is refused while spec groups exist, and the popup stays open. Without spec groups, 0 is
-     * sent.
+     * id 0 is refused while spec groups exist, and the popup stays open. Without spec groups (none
+     * or an empty list), 0 is sent.
      */
     private void initCallBack() {
         if (mCallBack != null) {
             if (mEnumClick != EnumClick.推广赚钱) {
                 if (ProductAttributeId == 0) {
-                    if (mBasicsJsonBean.getData().getSpecgoods() != null) {
+                    if (mBasicsJsonBean.getData().getSpecgoods() != null && !mBasicsJsonBean.getData().getSpecgoods().isEmpty()) {
                         Toasty.normal(mActivity, "请选择产品属性").show();
                     } else {
                         mCallBack.onClick(mEnumClick, ProductAttributeId, iNumber);
@@ -259,7 +259,8 @@ public class PopProductAttribute extends PopupWindow implements ViewInterface {
         //设置产品的属性列表
         List<GoodsInfoBean.DataBean.SpecgoodsBean> specgoods = mBasicsJsonBean.getData().getSpecgoods();
 
-        if (specgoods == null) {
+        // An empty list of spec groups is the same as none.
+        if (specgoods == null || specgoods.isEmpty()) {
             mViewHolder.rvMains.setVisibility(View.GONE);
         } else {
             mViewHolder.rvMains.setVisibility(View.VISIBLE);
@@ -317,8 +318,8 @@ public class PopProductAttribute extends PopupWindow implements ViewInterface {
                 specId += s + "_";
             }
             // Drops the trailing "_". Sorted check ids 5, 12, 30 give "5_12_30_" and then
-            // "5_12_30". With no spec groups, specId stays empty and substring(0, -1) throws, so
-            // this runs only with at least one group.
+            // "5_12_30". With no spec groups, specId would stay empty and substring(0, -1) throw;
+            // initLabs calls this only with at least one group.
             specId = specId.substring(0, specId.length() - 1);
 
             Logger.i("全部选中，Goods_id>>> " + mBasicsJsonBean.getData().getId() + "  specid>>> " + specId);
