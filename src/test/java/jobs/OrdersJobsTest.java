@@ -208,6 +208,19 @@ public class OrdersJobsTest extends ShopSteps {
     }
 
     @Test
+    public void aGoodWithoutAPictureShowsInTheListTheDetailsAndTheAfterSale() {
+        String id = received();
+        server.state.orders.get(id).info.getJSONArray("goods").getJSONObject(0).put("img", "");
+        RecyclerView all = orders(1);
+        assertEquals("手撕面包整箱 2kg", text(row(all, 0), R.id.tv_goods_title));
+        OrderDetailsActivity d = details(row(all, 0));
+        assertEquals("手撕面包整箱 2kg", text(row((RecyclerView) d.findViewById(R.id.rv_main), 0), R.id.tv_goods_title));
+        tap(row(all, 0).findViewById(R.id.tv_left_btn));
+        ApplyForAfterSaleActivity s = follow((Activity) all.getContext(), ApplyForAfterSaleActivity.class);
+        assertEquals("手撕面包整箱 2kg", text(row((RecyclerView) s.findViewById(R.id.rv_main), 0), R.id.tv_goods_title));
+    }
+
+    @Test
     public void afterSaleNeedsAReasonAndAPicture() throws Exception {
         String id = received();
         RecyclerView all = orders(1);

@@ -1,6 +1,7 @@
 package com.quavifen.fanxiansheng.fragment2.adapter;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -45,7 +46,8 @@ public class SubmitOrderAdapter2 extends BaseQuickAdapter<OrderDetailsBean.DataB
         viewHolder.tvGoodsTitle.setText(item.getName());
         viewHolder.tvSpec.setText(item.getSpec());
         viewHolder.tvNum.setText("x" + item.getNum());
-        Picasso.with(mContext).load(item.getImg()).into(viewHolder.ivGoodsPicture);
+        // Picasso rejects an empty path; null leaves the picture blank.
+        Picasso.with(mContext).load(TextUtils.isEmpty(item.getImg()) ? null : item.getImg()).into(viewHolder.ivGoodsPicture);
         // Visibility is set on every bind because rows are reused; otherwise a row could keep the
         // button state of an earlier item.
         helper.setVisible(R.id.tv_logistics, isDelivery);

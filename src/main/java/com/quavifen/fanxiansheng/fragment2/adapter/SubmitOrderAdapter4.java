@@ -38,8 +38,10 @@ public class SubmitOrderAdapter4 extends BaseQuickAdapter<GetPddOrderBean.DataBe
         viewHolder.tvSpec.setVisibility(View.INVISIBLE);
         viewHolder.tvNum.setText("x" + item.getGoods_quantity());
         // A null or empty thumbnail url shows the launcher icon instead. Picasso rejects an empty
-        // path, so it is never called with one.
+        // path, so it is never called with one; a load still pending for the row's earlier item is
+        // cancelled.
         if (item.getGoods_thumbnail_url() == null || item.getGoods_thumbnail_url().equals("")) {
+            Picasso.with(mContext).cancelRequest(viewHolder.ivGoodsPicture);
             viewHolder.ivGoodsPicture.setImageResource(R.mipmap.ic_launcher);
         } else {
             Picasso.with(mContext).load(item.getGoods_thumbnail_url()).into(viewHolder.ivGoodsPicture);

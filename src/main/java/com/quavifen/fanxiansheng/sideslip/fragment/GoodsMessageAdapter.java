@@ -1,6 +1,7 @@
 package com.quavifen.fanxiansheng.sideslip.fragment;
 
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,7 +38,8 @@ class GoodsMessageAdapter extends BaseQuickAdapter<OrderListBean.DataBean.GoodsB
         holder.tvNum.setText("x "+item.getNum());
         holder.tvSpec.setText(item.getSpec());//商品规格
 
-        Picasso.with(mContext).load(item.getImg()).into(holder.ivGoodsPicture);
+        // Picasso rejects an empty path; null leaves the picture blank.
+        Picasso.with(mContext).load(TextUtils.isEmpty(item.getImg()) ? null : item.getImg()).into(holder.ivGoodsPicture);
     }
 
     class ViewHolder1 {
