@@ -35,6 +35,7 @@ import com.quavifen.fanxiansheng.loginandregiste.activity.LoginFirstActivity;
 
 import java.lang.reflect.Field;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import open.dao.EvenBusDao;
 import open.tbs.WebCoreJsInterface;
 
 import server.State;
@@ -221,6 +223,20 @@ public class MallJobsTest extends AppTest {
         assertEquals(2, next(m, ClassificationActivity.class).getIntExtra("position", -1));
         click(icons.getChildAt(4));
         next(m, ClassificationAllActivity.class);
+    }
+
+    @Test
+    public void aSecondLoginNoticeStillSwipesOneCardAtATime() {
+        signIn();
+        MainActivity m = main();
+        // The notice a later main screen posts when it starts reaches this one too.
+        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.登录成功通知, 0));
+        quiet(800);
+        click(m.findViewById(R.id.ll_tab2));
+        RecyclerView cards = (RecyclerView) ((ViewGroup) mall(m)).getChildAt(1);
+        View top = cards.getChildAt(cards.getChildCount() - 1);
+        drag(cards, top.getLeft() + top.getWidth() / 2f, top.getTop() + top.getHeight() / 2f, 800, 0);
+        assertEquals("赣南脐橙 新鲜当季|39.90|", texts(cards.getChildAt(cards.getChildCount() - 1)));
     }
 
     @Test

@@ -85,6 +85,7 @@ public class Fragment2 extends BaseFragment {
     @BindView(R.id.srl_main)
     MySwipeRefreshLayout srlMain;
     private Unbinder unbinder;
+    private ItemTouchHelper itemTouchHelper;
     private List<String> bannerList = null;
     private List<IcoBean> icoList = null;
     private List<Fragment> fragments;
@@ -113,10 +114,6 @@ public class Fragment2 extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and released in onDestroy, so events keep arriving while the view is
-        // torn down and recreated. Because the subscription is sticky, a login notice posted
-        // before this fragment existed is delivered right after registration.
-        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -200,8 +197,13 @@ public class Fragment2 extends BaseFragment {
         //初始化卡片配置
         CardConfig.initConfig(getContext());
         //设置回调
+        // The helper of an earlier load is taken off first, so a swipe is handled once, with the
+        // current list.
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback = new TanTanCallback(rvMain, mAdapter, mDatas);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(rvMain);
 
     }
@@ -230,7 +232,8 @@ public class Fragment2 extends BaseFragment {
             f.setArguments(bundle);
             fragments.add(f);
         }
-        TheFragmentPagerAdapter adapter = new TheFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // The pages are this fragment's children, so they live and go with its view.
+        TheFragmentPagerAdapter adapter = new TheFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -300,10 +303,13 @@ public class Fragment2 extends BaseFragment {
         // The 5 columns match the 5 icons, giving one row. Scrolling is disabled so the row does
         // not scroll on its own.
         CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getContext(), 5);
-        // Uses 30 px spacing with edge spacing included, matching the 5 columns.
+        // Uses 30 px spacing with edge spacing included, matching the 5 columns; added once, though
+        // the row is rebuilt on every login notice.
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(5, 30, true);
         layoutManager.setScrollEnabled(false);
-        rvIcoList.addItemDecoration(itemDecoration);
+        if (rvIcoList.getItemDecorationCount() == 0) {
+            rvIcoList.addItemDecoration(itemDecoration);
+        }
         rvIcoList.setLayoutManager(layoutManager);
         icoList = new ArrayList<>();
         icoList.add(new IcoBean(R.mipmap.ico_1, "本地生活"));
@@ -404,15 +410,15 @@ public class Fragment2 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views bound in onCreateView are released here, while the EventBus subscription stays
-        // active until onDestroy.
+        // Views bound in onCreateView are released here, and the EventBus subscription with them;
+        // onCreateView takes it up again with new views.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -448,8 +454,10 @@ public class Fragment2 extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding has to follow super.onCreateView, which inflates the layout named by setLayout.
-        // The fields annotated with @BindView are only usable after this call.
+        // The fields annotated with @BindView are only usable after this call, so events are
+        // taken from then on: a sticky login notice posted earlier finds the views bound.
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         return view;
     }
 }

@@ -143,6 +143,7 @@ public class Fragment21 extends BaseFragment {
     private HomeOP mHomeOP;
     private TenCommendationDailyBean mBasicsJsonBean;
     private Unbinder unbinder;
+    private ItemTouchHelper itemTouchHelper;
 
     @Override
     public int setLayout() {
@@ -152,9 +153,6 @@ public class Fragment21 extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered here and unregistered in onDestroy, so events reach this fragment for its
-        // whole life, not only while its views exist.
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -220,9 +218,13 @@ public class Fragment21 extends BaseFragment {
 
         CardConfig.initConfig(getContext());
 
-        // Gets the same list and adapter that the cards are drawn from.
+        // Gets the same list and adapter that the cards are drawn from. The helper of an earlier
+        // load is taken off first, so a swipe is handled once, with the current list.
+        if (itemTouchHelper != null) {
+            itemTouchHelper.attachToRecyclerView(null);
+        }
         ItemTouchHelper.Callback callback = new TanTanCallback(rvMain, mAdapter, mDatas);
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper = new ItemTouchHelper(callback);
         itemTouchHelper.attachToRecyclerView(rvMain);
     }
 
@@ -254,7 +256,8 @@ public class Fragment21 extends BaseFragment {
             fragments.add(fragment1);
         }
 
-        TheFragmentPagerAdapter mCommodityPagerAdapter = new TheFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragments);
+        // The pages are this fragment's children, so they live and go with its view.
+        TheFragmentPagerAdapter mCommodityPagerAdapter = new TheFragmentPagerAdapter(getChildFragmentManager(), fragments);
         viewPager.setAdapter(mCommodityPagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
@@ -306,11 +309,14 @@ public class Fragment21 extends BaseFragment {
         // 5 columns for 5 icons gives one row; scrolling is turned off below, so the grid never
         // scrolls.
         CustomGridLayoutManager linearLayoutManager = new CustomGridLayoutManager(getContext(), 5);
-        // 5 columns with 30px gaps, outer edges included.
+        // 5 columns with 30px gaps, outer edges included; added once, though the grid is rebuilt on
+        // every login notice.
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(5, 30, true);
         //禁止滑动
         linearLayoutManager.setScrollEnabled(false);
-        rvIcoList.addItemDecoration(gridSpacingItemDecoration);
+        if (rvIcoList.getItemDecorationCount() == 0) {
+            rvIcoList.addItemDecoration(gridSpacingItemDecoration);
+        }
         rvIcoList.setLayoutManager(linearLayoutManager);
         icoList = new ArrayList<>();
         icoList.add(new IcoBean(R.mipmap.ico_1, "本地生活"));
@@ -520,14 +526,15 @@ public class Fragment21 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Sets every bound view field back to null. Calling it a second time throws.
+        // Sets every bound view field back to null. Calling it a second time throws. Events stop
+        // with the views and start again when they are made anew.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -558,8 +565,10 @@ public class Fragment21 extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Views can be bound only after the base class has inflated the layout.
+        // Views can be bound only after the base class has inflated the layout. Events are taken
+        // from then on, so a sticky one finds the views bound.
         unbinder = ButterKnife.bind(this, view);
+        EventBus.getDefault().register(this);
         Logger.i("载入了共享供应商界面");
         return view;
     }

@@ -58,14 +58,13 @@ public class ClassificationFragment extends BaseFragment {
         // onCreateView.
         initView();
         initData();
+        // Events are taken once the view and mHomeOP exist; a sticky refresh is delivered here.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroy, so events keep arriving while the
-        // view is destroyed.
-        EventBus.getDefault().register(this);
     }
 
     /**
@@ -85,7 +84,6 @@ public class ClassificationFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
 
@@ -187,7 +185,9 @@ public class ClassificationFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears rvMain; a second unbind throws IllegalStateException.
+        // Clears rvMain; a second unbind throws IllegalStateException. Events stop with the view;
+        // init takes them up again with a new one.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
