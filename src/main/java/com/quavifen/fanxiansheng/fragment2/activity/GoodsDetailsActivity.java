@@ -39,7 +39,6 @@ import com.example.zhouwei.library.CustomPopWindow;
 import com.orhanobut.logger.Logger;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.WebViewClient;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -205,7 +204,8 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);//重新加载
         tbsContent.addJavascriptInterface(new WebCoreJsInterface(this), "APP");//实现交互
         tbsContent.setWebViewClient(new WebCoreClient(this, tbsContent));
-        tbsContent.setWebViewClient(new WebViewClient() {
+        // Keeps WebCoreClient's link handling and adds the resize once the page has loaded.
+        tbsContent.setWebViewClient(new WebCoreClient(this, tbsContent) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 tbsContent.loadUrl("javascript:APP.resize(document.body.getBoundingClientRect().height)");
@@ -436,7 +436,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
      * 说明弹窗，1 和 2 加载不同的说明页
      */
     private void explain(int type) {
-        String loadUrl = type == 2 ? "http://www.shop-app.example/api/article/article/id/4.html" : "http://www.shop-app.example/api/article/article/id/3.html";
+        String loadUrl = type == 2 ? "https://www.shop-app.example/api/article/article/id/4.html" : "https://www.shop-app.example/api/article/article/id/3.html";
         //设置contentView
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_text, null);
         WebView tbsContent = (WebView) contentView.findViewById(R.id.tbs_content);
