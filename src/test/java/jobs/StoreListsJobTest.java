@@ -34,6 +34,17 @@ public class StoreListsJobTest extends StoreJobs {
         return rv;
     }
 
+    /** Taps a category's title; its pager's scroll ends as the next frames would end it (Robolectric draws none). */
+    private static RecyclerView category(android.app.Activity a, String name) {
+        withText(a.findViewById(R.id.magic_indicator), name).performClick();
+        settle(600);
+        ViewPager vp = a.findViewById(R.id.view_pager);
+        vp.computeScroll();
+        vp.computeScroll();
+        settle(50);
+        return page(a);
+    }
+
     @Test
     public void taobaoListsEachCategoryAndPagesToTheEnd() {
         signIn();
@@ -61,6 +72,12 @@ public class StoreListsJobTest extends StoreJobs {
         food.getChildAt(1).performClick();
         Intent good = started(tb, OutGoodsActivity.class);
         assertEquals(5, good.getSerializableExtra("tag"));
+
+        category(tb, "家居");
+        RecyclerView again = category(tb, "精选");
+        await(() -> again.getChildCount() > 0);
+        replied();
+        assertEquals(10, again.getAdapter().getItemCount());
     }
 
     @Test
@@ -78,6 +95,7 @@ public class StoreListsJobTest extends StoreJobs {
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             assertTrue(rows(all).get(0).startsWith("原味夏威夷果500g"));
             assertTrue(rows(all).get(0).contains("返利：2.49元|会员返利：3.98元"));
+            scrollToEnd(all);
 
             withText(pdd.findViewById(R.id.magic_indicator), "家电").performClick();
             await(() -> page(pdd) != all);
@@ -85,6 +103,11 @@ public class StoreListsJobTest extends StoreJobs {
             RecyclerView empty = page(pdd);
             assertEquals(1, empty.getChildCount());
             assertNotNull(withText(empty, "暂无数据"));
+            category(pdd, "水果");
+            RecyclerView again = category(pdd, "精选");
+            await(() -> again.getChildCount() > 0);
+            replied();
+            assertEquals(10, again.getAdapter().getItemCount());
 
             View bar = pdd.findViewById(R.id.ll_extension);
             assertEquals(View.VISIBLE, bar.getVisibility());

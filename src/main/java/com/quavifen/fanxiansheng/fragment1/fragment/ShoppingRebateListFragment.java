@@ -64,7 +64,7 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
             mToken = MainActivity.mLoginBean.getToken();
         }
         // The layout manager and spacing are applied only on the first initView call for this
-        // instance, so repeat calls never stack decorations.
+        // view (onDestroyView clears the flag), so repeat calls never stack decorations.
         if (one) {
             CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getContext(), 2);
             rvMain.setLayoutManager(gridLayoutManager);
@@ -105,8 +105,8 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {//如果显示
-            // This uses the current p, not 1. After paging, showing the fragment again re-requests
-            // the last page reached.
+            // A new view starts again from the first page, whatever page was reached before.
+            p = 1;
             mRebateOP.PddGoodsList(mToken, p, mCatId, null, 1);
             isFirst = true;// 第一次显示到屏幕才去加载
         }
@@ -192,6 +192,7 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
         // Clears rvMain. A second unbind throws IllegalStateException.
         unbinder.unbind();
         isFirst = false;
+        one = true;
     }
 
     //----------------------数据----------------------------------------

@@ -66,7 +66,7 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
             mToken = MainActivity.mLoginBean.getToken();
         }
         // The layout manager and spacing are applied only on the first initView call for this
-        // instance, so repeat calls never stack decorations.
+        // view (onDestroyView clears the flag), so repeat calls never stack decorations.
         if (one) {
             CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(getContext(), 2);
             rvMain.setLayoutManager(gridLayoutManager);
@@ -107,8 +107,8 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
     protected void onFragmentVisibleChange(boolean isVisible) {
         super.onFragmentVisibleChange(isVisible);
         if (isVisible) {//如果显示
-            // This uses the current p, not 1. After paging, showing the fragment again re-requests
-            // the last page reached.
+            // A new view starts again from the first page, whatever page was reached before.
+            p = 1;
             mRebateOP.TBGoodsList(mToken,p,null,1,"",mCatId);
             isFirst = true;// 第一次显示到屏幕才去加载
         }
@@ -194,6 +194,7 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
         // Clears rvMain. A second unbind throws IllegalStateException.
         unbinder.unbind();
         isFirst = false;
+        one = true;
         // The Alibc trade SDK is torn down every time this view is destroyed, not only when the
         // fragment is.
         AlibcTradeSDK.destory();
