@@ -49,6 +49,10 @@ public class MembershipJobTest extends MenuTest {
         type(apply, R.id.et_search_content, inviter.invitecode);
         waitFor(() -> text(apply, R.id.tv_price).endsWith("179.10"));
         assertEquals("优惠码由您的邀请人提供，可以享受9折优惠", text(apply, R.id.tv_discount));
+        type(apply, R.id.et_search_content, "");
+        assertTrue(text(apply, R.id.tv_price).endsWith("199.00"));
+        type(apply, R.id.et_search_content, inviter.invitecode);
+        waitFor(() -> text(apply, R.id.tv_price).endsWith("179.10"));
         click(apply, R.id.tv_submit1);
         toast("请检查微信是否安装");
         assertNull(memberOrder(u));

@@ -170,11 +170,16 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The code is only checked with the server at exactly 12 characters. Any other
-                // length hides the discount label without asking again.
+                // length hides the discount label and puts back the full price, without asking
+                // again.
                 if (s.length() == 12) {
                     mMyOP.InviteVip(mToken, s.toString());
                 } else {
                     tvDiscount.setVisibility(View.GONE);
+                    if (oldPrice != null) {
+                        mPrice = oldPrice;
+                        tvPrice.setText("共计：  ¥ " + mPrice);
+                    }
                 }
             }
 
@@ -348,8 +353,8 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                 }
 
                 // mPrice always takes the price from the latest InviteVip response, and that is
-                // the amount sent to GetPay. Shortening the code below 12 characters afterwards
-                // only hides the label; the price stays.
+                // the amount sent to GetPay. Changing the code to any other length afterwards puts
+                // oldPrice back.
                 mPrice =mInviteVipBean.getData().getPrice();
                 tvPrice.setText("共计：  ¥ " + mPrice);
                 break;
