@@ -171,11 +171,15 @@ public class StoreSearchJobTest extends StoreJobs {
     }
 
     @Test
-    public void kaolaSearchSortsByPriceAndShowsTheEmptyViewWithoutMatches() {
+    public void kaolaSearchSortsByPriceAndShowsTheEmptyViewWithoutMatches() throws Exception {
         signIn();
         SearchActivity page = searchFrom(2, ShoppingKaoLaActivity.class, R.id.tv_search);
         SearchResult3Activity result = search(page, "进口", SearchResult3Activity.class);
-        assertEquals(5, results(result, "进口巧克力礼盒").getAdapter().getItemCount());
+        RecyclerView found = results(result, "进口巧克力礼盒");
+        assertEquals(5, found.getAdapter().getItemCount());
+        pullDown(result.findViewById(R.id.srfl_main));
+        replied();
+        assertTrue(rows(found).get(0).startsWith("进口巧克力礼盒"));
         tap(result, R.id.ll_second);
         tap(result, R.id.ll_second);
         results(result, "进口不粘煎锅28cm");

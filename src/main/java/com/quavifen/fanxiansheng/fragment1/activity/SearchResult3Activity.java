@@ -121,9 +121,9 @@ public class SearchResult3Activity extends BaseActivity implements ViewInterface
         // when results arrive.
         initView();
 
-        // Sort value "1" is passed directly. The types field, which load-more and refresh send, is
-        // left unchanged.
-        showSelect(tvSynthesize,tvSynthesizeLine,ivSynthesize,true,"1");
+        // Sort value "1" goes into the types field too, which load-more and refresh send.
+        types="1";
+        showSelect(tvSynthesize,tvSynthesizeLine,ivSynthesize,true,types);
     }
 
     private void initView() {
