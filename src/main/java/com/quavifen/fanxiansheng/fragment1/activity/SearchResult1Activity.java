@@ -272,7 +272,7 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
                 break;
             case R.id.ll_all:
                 code = 5;
-                sort = (price ? 1 : 0);
+                sort = (all ? 1 : 0);
                 showSelect(tvAll, tvAllLine, ivAll, all, sort);
                 price = true;
                 all = !all;
@@ -314,8 +314,8 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
 
         tvSelect.setTextColor(Color.parseColor("#4d4d4d"));
         tvLine.setVisibility(View.VISIBLE);
-        // In the price, discount and sales cases, isTag true pairs with sort 1 and ico_jiantou3,
-        // and false with sort 0 and ico_jiantou2.
+        // In every case, isTag true pairs with sort 1 and ico_jiantou3, and false with sort 0 and
+        // ico_jiantou2.
         if (isTag) {
             ivSelect.setImageResource(R.mipmap.ico_jiantou3);
         } else {
