@@ -92,4 +92,16 @@ public class TaobaoCodeJobTest extends StoreJobs {
         open(ShoppingTaoBaoActivity.class, started(main, ShoppingTaoBaoActivity.class));
         assertEquals("蓝牙无线耳机主动降噪", title(goodPopup()));
     }
+
+    @Test
+    public void leavingTheTaobaoScreenBeforeItsCodeIsReadShowsNoPopup() {
+        signIn();
+        clipboard().setPrimaryClip(ClipData.newPlainText(null, "￥Tb56G7iW8dB￥"));
+        ShoppingTaoBaoActivity tb = open(ShoppingTaoBaoActivity.class, new Intent());
+        tb.findViewById(R.id.ll_back).performClick();
+        replied();
+        settle(300);
+        assertTrue(tb.isFinishing());
+        assertNull(latestPopup());
+    }
 }

@@ -426,15 +426,17 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
         contentView.startAnimation(translateAnimation);
     }
     /**
-     * Shows the popup 200 ms later through a Handler bound to the calling thread's looper. data is
-     * final so the Runnable can capture it.
+     * Shows the popup 200 ms later through a Handler bound to the calling thread's looper, unless
+     * the screen is finishing by then. data is final so the Runnable can capture it.
      */
     void showPopHelp(final TbkTklGetBean.DataBean data){
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
                 //execute the task
-                showPop(data);
+                if (!isFinishing()) {
+                    showPop(data);
+                }
             }
         }, 200);
 
