@@ -211,7 +211,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 // shown as the struck-through original.
                 tvPriceAfter.setText(mDataBean1.getShop() + "");
                 tvPriceBefore.setText("￥" + mDataBean1.getPrice());
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 llQuan.setVisibility(View.GONE);
                 tvBuy.setText("购买");
                 tvAfter.setText("折后");
@@ -230,7 +230,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 tvName.setText(mDataBean2.getName());
                 tvPriceAfter.setText(mDataBean2.getShop() + "");
                 tvPriceBefore.setText("￥" + mDataBean2.getPrice());
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 llQuan.setVisibility(View.GONE);
                 tvBuy.setText("购买");
             }
@@ -248,7 +248,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 tvName.setText(mDataBean.getName());
                 tvPriceAfter.setText(mDataBean.getShop() + "");
                 tvPriceBefore.setText("￥" + mDataBean.getPrice());
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvJuan.setText(mDataBean.getCoupon() + "");
                 // The validity range is shown only when both ends are present, as "start至end".
                 // Otherwise the time line is hidden.
@@ -273,7 +273,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 tvName.setText(mDataBean3.getName());
                 tvPriceAfter.setText(mDataBean3.getShop() + "");
                 tvPriceBefore.setText("￥" + mDataBean3.getPrice());
-                tvPriceBefore.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvJuan.setText(mDataBean3.getCoupon() + "");
                 if (mDataBean3.getCoupon_start_time() != null && mDataBean3.getCoupon_end_time() != null) {
                     tvTime.setText(mDataBean3.getCoupon_start_time() + "至" + mDataBean3.getCoupon_end_time());

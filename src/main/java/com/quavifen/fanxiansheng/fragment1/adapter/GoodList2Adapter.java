@@ -66,9 +66,9 @@ public class GoodList2Adapter extends BaseQuickAdapter<WphGoodsListBean.DataBean
     @Override
     protected void convert(BaseViewHolder holder, WphGoodsListBean.DataBean item) {
         ViewHolder viewHolder = new ViewHolder(holder.itemView);
-        // setFlags sets the text paint's flags to strike-through alone, replacing any others. It
-        // is reapplied on each bind because rows are reused.
-        viewHolder.tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the text paint's other flags. It is reapplied on each bind
+        // because rows are reused.
+        viewHolder.tvDelPrice.setPaintFlags(viewHolder.tvDelPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.with(mContext).load(item.getThumb()).into(viewHolder.ivGoodsPicture);
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvGoodsPrice.setText(item.getShop());

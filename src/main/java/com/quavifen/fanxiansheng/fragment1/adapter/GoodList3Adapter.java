@@ -66,8 +66,8 @@ public class GoodList3Adapter extends BaseQuickAdapter<KaolaListBean.DataBean, B
     @Override
     protected void convert(BaseViewHolder holder, KaolaListBean.DataBean item) {
         ViewHolder viewHolder = new ViewHolder(holder.itemView);
-        // setFlags sets the paint's flags to strike-through alone, marking the original price.
-        viewHolder.tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags, marking the original price.
+        viewHolder.tvDelPrice.setPaintFlags(viewHolder.tvDelPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.with(mContext).load(item.getThumb()).into(viewHolder.ivGoodsPicture);
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvGoodsPrice.setText(item.getShop());

@@ -63,9 +63,9 @@ public class GoodList4Adapter extends BaseQuickAdapter<TaoBaoListBean.DataBean, 
     @Override
     protected void convert(BaseViewHolder holder, TaoBaoListBean.DataBean item) {
         ViewHolder viewHolder = new ViewHolder(holder.itemView);
-        // setFlags sets the paint's flags to strike-through alone. It is reapplied per bind since
-        // rows are reused.
-        viewHolder.tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags. It is reapplied per bind since rows
+        // are reused.
+        viewHolder.tvDelPrice.setPaintFlags(viewHolder.tvDelPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.with(mContext).load(item.getThumb()).into(viewHolder.ivGoodsPicture);
         viewHolder.tvName.setText(item.getName());
         viewHolder.tvGoodsPrice.setText(item.getShop());

@@ -32,9 +32,8 @@ public class GoodListAdapter extends BaseQuickAdapter<PddGoodsListBean.DataBean,
     @Override
     protected void convert(BaseViewHolder helper, PddGoodsListBean.DataBean item) {
         final GoodListAdapter.ViewHolder holder = new GoodListAdapter.ViewHolder(helper.itemView);
-        // setFlags replaces every paint flag with strike-through only, so any other flags on this
-        // paint are dropped.
-        holder.tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's other flags, which stay.
+        holder.tvDelPrice.setPaintFlags(holder.tvDelPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.with(mContext).load(item.getThumb()).into(holder.ivGoodsPicture);
         holder.tvName.setText(item.getName());
         holder.tvGoodsPrice.setText(item.getShop());

@@ -32,7 +32,7 @@ public class GoodListKaoLaAdapter extends BaseQuickAdapter<KaolaListBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, KaolaListBean.DataBean item) {
         final GoodListKaoLaAdapter.ViewHolder holder = new GoodListKaoLaAdapter.ViewHolder(helper.itemView);
-        holder.tvDelPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvDelPrice.setPaintFlags(holder.tvDelPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Picasso.with(mContext).load(item.getThumb()).into(holder.ivGoodsPicture);
         holder.tvName.setText(item.getName());
         holder.tvGoodsPrice.setText(item.getShop());
