@@ -266,6 +266,11 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
             return;
         }
 
+        // Runs 200 ms after showPopHelp, by which time the fragment or its view may be gone.
+        if (getActivity() == null || stackviewMain == null) {
+            return;
+        }
+
         View contentView = View.inflate(getActivity(), R.layout.pop_main_img, null);
 
         // Full-screen popup, unlike the fixed-size product popup.
@@ -403,8 +408,8 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
     @TargetApi(Build.VERSION_CODES.CUPCAKE)
     @RequiresApi(api = Build.VERSION_CODES.CUPCAKE)
     private void showPop(final TbkTklGetBean.DataBean data) {
-        // Runs 200 ms after showPopHelp, by which time the fragment may no longer be attached.
-        if (getActivity() == null) {
+        // Runs 200 ms after showPopHelp, by which time the fragment or its view may be gone.
+        if (getActivity() == null || stackviewMain == null) {
             return;
         }
         View contentView = View.inflate(getActivity(), R.layout.pop_tb_show, null);
@@ -598,7 +603,7 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
             }
         };
         // Opens the url most recently stored by the 打开京东 event.
-        KeplerApiManager.getWebViewService().openAppWebViewPage(getActivity(), url, mKeplerAttachParameter, mOpenAppAction);
+        mKelperTask = KeplerApiManager.getWebViewService().openAppWebViewPage(getActivity(), url, mKeplerAttachParameter, mOpenAppAction);
     }
 
 
