@@ -174,6 +174,9 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mListPopWindow != null) {
+            mListPopWindow.dissmiss();
+        }
     }
 
 
