@@ -202,7 +202,7 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                         isMove = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (!isMove) {
+                        if (!isMove && mFlContainer.isClickable()) {
                             if (!mIsShowBack) {
                                 mRightOutSet.setTarget(mFlCardFront);
                                 mLeftInSet.setTarget(mFlCardBack);
@@ -221,8 +221,9 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                         break;
                 }
                 // Returning false leaves the event to the WebView, so scrolling still works. A tap
-                // counts only when no ACTION_MOVE came between down and up. isMove is cleared on
-                // every up, so each gesture starts fresh.
+                // counts only when no ACTION_MOVE came between down and up, and no flip is running
+                // (the container's clickable guard). isMove is cleared on every up, so each gesture
+                // starts fresh.
                 return false;
             }
         });
