@@ -170,11 +170,16 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The code is only checked with the server at exactly 12 characters. Any other
-                // length hides the discount label without asking again.
+                // length hides the discount label and puts back the full price, without asking
+                // again.
                 if (s.length() == 12) {
                     mMyOP.InviteVip(mToken, s.toString());
                 } else {
                     tvDiscount.setVisibility(View.GONE);
+                    if (oldPrice != null) {
+                        mPrice = oldPrice;
+                        tvPrice.setText("共计：  ¥ " + mPrice);
+                    }
                 }
             }
 
@@ -197,7 +202,7 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                         isMove = true;
                         break;
                     case MotionEvent.ACTION_UP:
-                        if (!isMove) {
+                        if (!isMove && mFlContainer.isClickable()) {
                             if (!mIsShowBack) {
                                 mRightOutSet.setTarget(mFlCardFront);
                                 mLeftInSet.setTarget(mFlCardBack);
@@ -216,8 +221,9 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                         break;
                 }
                 // Returning false leaves the event to the WebView, so scrolling still works. A tap
-                // counts only when no ACTION_MOVE came between down and up. isMove is cleared on
-                // every up, so each gesture starts fresh.
+                // counts only when no ACTION_MOVE came between down and up, and no flip is running
+                // (the container's clickable guard). isMove is cleared on every up, so each gesture
+                // starts fresh.
                 return false;
             }
         });
@@ -348,8 +354,8 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                 }
 
                 // mPrice always takes the price from the latest InviteVip response, and that is
-                // the amount sent to GetPay. Shortening the code below 12 characters afterwards
-                // only hides the label; the price stays.
+                // the amount sent to GetPay. Changing the code to any other length afterwards puts
+                // oldPrice back.
                 mPrice =mInviteVipBean.getData().getPrice();
                 tvPrice.setText("共计：  ¥ " + mPrice);
                 break;
