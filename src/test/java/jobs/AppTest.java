@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -58,6 +59,13 @@ public abstract class AppTest {
         f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         f.setAccessible(true);
         f.set(null, true);
+    }
+
+    /** Replies still on their way are posted to this test's main looper, which ends with it, not to the next test's. */
+    @After
+    public void letRepliesLand() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (com.lzy.okgo.OkGo.client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(20);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads). */

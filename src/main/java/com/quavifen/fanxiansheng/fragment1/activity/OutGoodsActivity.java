@@ -521,8 +521,8 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
 
     @SuppressLint("NewApi")
     private void copyStr(String code) {
-        if (Tools.getSDKVersionNumber() >= 11) {
-            //API 11及以上
+        if (Tools.getSDKVersionNumber() < 11) {
+            //API 11以下
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(code);
         } else {
