@@ -110,7 +110,7 @@ public class HomeOP {
                         IndexCenterBean mBean = JsonTool.parseObject(response, IndexCenterBean.class);
                         BindingViewBean mbb = new BindingViewBean();
                         mbb.setBean(mBean);
-                        mbb.setFirst(page == 1 ? true : false);
+                        mbb.setFirst(page == 1);
                         mbb.setmEnumStatus(BindingViewBean.EnumStatus.加载列表分页数据);
                         mViewInterface.initBindingView(mbb);
                         if (page == 1) mViewInterface.initLoadEnd();
@@ -137,7 +137,7 @@ public class HomeOP {
                         IndexCenterBean mBean = JsonTool.parseObject(response, IndexCenterBean.class);
                         BindingViewBean mbb = new BindingViewBean();
                         mbb.setBean(mBean);
-                        mbb.setFirst(page == 1 ? true : false);
+                        mbb.setFirst(page == 1);
                         mbb.setmEnumStatus(BindingViewBean.EnumStatus.加载列表分页数据);
                         mViewInterface.initBindingView(mbb);
                     }

@@ -344,9 +344,6 @@ public class MyOP {
                 Logger.i("onSuccess>>>" + s);
                 EditUserInfoBean bean = JsonTool.parseObject(s, EditUserInfoBean.class);
                 if (bean.getErrcode() == 1) {
-                    BindingViewBean bindingViewBean = new BindingViewBean();
-                    bindingViewBean.setBean(bean);
-                    bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.用户信息更改);
                     mViewInterface.initBindingView(bean);
                 } else {
                     Logger.d(bean.getMessage());

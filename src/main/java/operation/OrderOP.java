@@ -58,7 +58,7 @@ public class OrderOP {
                         OrderListBean mBean = JsonTool.parseObject(response, OrderListBean.class);
                         BindingViewBean mbb = new BindingViewBean();
                         mbb.setBean(mBean);
-                        mbb.setFirst(page == 1 ? true : false);
+                        mbb.setFirst(page == 1);
                         mbb.setmEnumStatus(BindingViewBean.EnumStatus.加载列表分页数据);
                         mViewInterface.initBindingView(mbb);
                         if (page == 1) mViewInterface.initLoadEnd();

@@ -56,7 +56,7 @@ public class PhotoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_img, container, false);
-        mPhotoView = (PhotoView) v.findViewById(R.id.photo_view);
+        mPhotoView = v.findViewById(R.id.photo_view);
         // CENTER draws the image at its own size without scaling.
         mPhotoView.setScaleType(ImageView.ScaleType.CENTER);
         // The launcher icon is shown while the image loads and again if loading fails.

@@ -26,7 +26,7 @@ public class MyOrderAction {
      * Rebuilt on every initOrderHandleAction call, so the dialog callbacks use the instance
      * created for that call.
      */
-    private operation.OrderOP mOrderOP;
+    private OrderOP mOrderOP;
     private Context mContext;
 
     /**

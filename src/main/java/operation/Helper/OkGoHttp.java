@@ -11,8 +11,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 
 import es.dmoral.toasty.Toasty;
@@ -74,11 +72,10 @@ public class OkGoHttp {
     public void Get(final OkGoHttpListener mOkGoHttpListener){
         // The context is used as the tag, so pending requests can be cancelled through OkGo's
         // cancelTag with that context.
-        GetRequest mGetRequest = (GetRequest)OkGo.get(mUrl).tag(mContext);
-        mGetRequest.params(mParams).execute(new StringCallback() {
+        OkGo.<String>get(mUrl).tag(mContext).params(mParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String mS = response.body().toString().trim();
+                String mS = response.body().trim();
                 if (mOkGoHttpListener!=null){
                     // Exceptions thrown by the listener are caught here, shown as a toast and handed
                     // to its onError. GET responses skip the session-code check that Post performs.
@@ -109,11 +106,10 @@ public class OkGoHttp {
      * @param mOkGoHttpListener
      */
     public void Post(final OkGoHttpListener mOkGoHttpListener){
-        PostRequest mPostRequest = (PostRequest)OkGo.post(mUrl).tag(mContext);
-        mPostRequest.params(mParams).execute(new StringCallback() {
+        OkGo.<String>post(mUrl).tag(mContext).params(mParams).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String mS = response.body().toString().trim();
+                String mS = response.body().trim();
                 if (TextUtils.isEmpty(mS) && mS.equals("null") && mS.equals("")){
                     Logger.e("请检查网络！识别码：1001>>>Url="+mUrl+"  getMessage="+(response.getException()==null ?
                             "" : response.getException().getMessage()));
