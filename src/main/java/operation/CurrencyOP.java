@@ -100,15 +100,15 @@ public class CurrencyOP {
             @Override
             public void onSuccess(String onSuccessString) {
                 Logger.i("onSuccess>>>" + onSuccessString);
-                AbannerBean headlineBean = JsonTool.parseObject(onSuccessString, AbannerBean.class);
-                if (headlineBean.getErrcode() == 1) {
+                AbannerBean abannerBean = JsonTool.parseObject(onSuccessString, AbannerBean.class);
+                if (abannerBean.getErrcode() == 1) {
                     BindingViewBean bindingViewBean = new BindingViewBean();
-                    bindingViewBean.setBean(headlineBean);
+                    bindingViewBean.setBean(abannerBean);
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.加载基础数据);
                     mViewInterface.initBindingView(bindingViewBean);
                 } else {
-                    Logger.d(headlineBean.getMessage());
-                    Toasty.normal(mContext, headlineBean.getMessage()).show();
+                    Logger.d(abannerBean.getMessage());
+                    Toasty.normal(mContext, abannerBean.getMessage()).show();
                 }
             }
 

@@ -246,9 +246,9 @@ public class GoodsOP {
                 Logger.i("onSuccess>>>" + onSuccessString);
                 // No errcode check here. Whatever the server returned is bound under 一键分享图片, and
                 // the view has to handle a failed status.
-                ShareImgBean shareBean = JsonTool.parseObject(onSuccessString, ShareImgBean.class);
+                ShareImgBean shareImgBean = JsonTool.parseObject(onSuccessString, ShareImgBean.class);
                 BindingViewBean bindingViewBean = new BindingViewBean();
-                bindingViewBean.setBean(shareBean);
+                bindingViewBean.setBean(shareImgBean);
                 bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.一键分享图片);
                 mViewInterface.initBindingView(bindingViewBean);
                 mViewInterface.initLoadEnd();

@@ -275,10 +275,10 @@ public class RebateOP {
      * @param token
      * @param page
      * @param keyword
-     * @param type
-     * @param arrange
+     * @param code
+     * @param sort
      */
-    public void KaolaList(String token, int page,String keyword,int type,String arrange){
+    public void KaolaList(String token, int page,String keyword,int code,String sort){
         if(page == 1){
             mViewInterface.initLoadStart();
         }
@@ -286,8 +286,8 @@ public class RebateOP {
         param.put("token",token);
         param.put("p",page);
         param.put("keyword",keyword);
-        param.put("code",type);
-        param.put("sort",arrange);
+        param.put("code",code);
+        param.put("sort",sort);
         mOkGoHttp.Url("https://www.shop.example/Api/Kaola/kaola_list.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {
@@ -421,11 +421,11 @@ public class RebateOP {
                 });
     }
 
-    public void TbkTklGet(String token, String adress){
+    public void TbkTklGet(String token, String tpwdcode){
         mViewInterface.initLoadStart();
         HttpParams param = new HttpParams();
         param.put("token",token);
-        param.put("tpwdcode",adress);
+        param.put("tpwdcode",tpwdcode);
         mOkGoHttp.Url("https://www.shop.example/Api/Taobao/tbkTklGet.html")
                 .HttpParams(param)
                 .Post(new OkGoHttpListener() {

@@ -39,13 +39,13 @@ public class PDVFullscreenActivity extends Activity {
         setContentView(R.layout.activity_pdvfullscreen);
         // The view fields are bound after setContentView; before that the views do not exist.
         ButterKnife.bind(this);
-        PipelineDraweeControllerBuilder ctrller = Fresco.newDraweeControllerBuilder();
-        ctrller.setUri(getIntent().getStringExtra("url"));
+        PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder();
+        controller.setUri(getIntent().getStringExtra("url"));
         // Passing the current controller lets Fresco reuse it rather than build a new one from
         // scratch.
-        ctrller.setOldController(PhotoDraweeViewMax.getController());
+        controller.setOldController(PhotoDraweeViewMax.getController());
         PhotoDraweeViewMax.setMaximumScale(2);
-        ctrller.setControllerListener(new BaseControllerListener<ImageInfo>() {
+        controller.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFinalImageSet(String id, ImageInfo imageInfo,
                                         Animatable anim) {
@@ -59,7 +59,7 @@ public class PDVFullscreenActivity extends Activity {
                         imageInfo.getHeight());
             }
         });
-        PhotoDraweeViewMax.setController(ctrller.build());
+        PhotoDraweeViewMax.setController(controller.build());
         PhotoDraweeViewMax.setOnPhotoTapListener(new OnPhotoTapListener() {
             @Override
             public void onPhotoTap(View view, float x, float y) {

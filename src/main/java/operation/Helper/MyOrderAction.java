@@ -157,11 +157,11 @@ public class MyOrderAction {
              * 确认收货操作
              */
             private void initOrderConfirmAction() {
-                PubDialog mDx = new PubDialog(mContext);
+                PubDialog mPubDialog = new PubDialog(mContext);
                 // A payment password is asked for only when the login bean says one is set.
                 // Otherwise the user is offered EditDealPwdActivity to set one.
                 if (MainActivity.mLoginBean.isPaypwd()) {
-                    mDx.payInputPassword(new PubPayCallback() {//支付密码
+                    mPubDialog.payInputPassword(new PubPayCallback() {//支付密码
                         @Override
                         public void CallbackPwd(String pwd) {
                             mOrderOP.OrderConfirm(tok, oid + "", pwd, new OkGoFinishListener() {
