@@ -21,7 +21,7 @@ public class MyApplication extends Application {
     // Placeholders of this project, not real WeChat credentials.
     public static final String WeixinAppID = "wx_fanxiansheng_appid";
     public static final String WeixinAppSecret = "fanxiansheng_appsecret";
-    public static IWXAPI WiexinAPI;
+    public static IWXAPI WeixinAPI;
 
     private static MyApplication instances;
     private DaoSession mDaoSession;
@@ -35,8 +35,8 @@ public class MyApplication extends Application {
         MobSDK.init(this);
         JPushInterface.init(this);
         //微信
-        WiexinAPI = WXAPIFactory.createWXAPI(this, WeixinAppID, false);
-        WiexinAPI.registerApp(WeixinAppID);
+        WeixinAPI = WXAPIFactory.createWXAPI(this, WeixinAppID, false);
+        WeixinAPI.registerApp(WeixinAppID);
         //数据库
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "fanxiansheng.db");
         mDaoSession = new DaoMaster(helper.getWritableDb()).newSession();

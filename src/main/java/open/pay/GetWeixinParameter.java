@@ -25,6 +25,6 @@ public class GetWeixinParameter {
         req.partnerId = data.getPartnerid();
         req.timeStamp = data.getTimestamp()+"";
         // sendReq's boolean result is ignored, so a failed send gives no feedback here.
-        MyApplication.WiexinAPI.sendReq(req);
+        MyApplication.WeixinAPI.sendReq(req);
     }
 }

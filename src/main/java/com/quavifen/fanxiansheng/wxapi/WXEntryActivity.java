@@ -45,10 +45,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MyApplication.WiexinAPI = WXAPIFactory.createWXAPI(this, MyApplication.WeixinAppID, false);
-        MyApplication.WiexinAPI.registerApp(MyApplication.WeixinAppID);
+        MyApplication.WeixinAPI = WXAPIFactory.createWXAPI(this, MyApplication.WeixinAppID, false);
+        MyApplication.WeixinAPI.registerApp(MyApplication.WeixinAppID);
         try {
-            MyApplication.WiexinAPI.handleIntent(getIntent(), this);
+            MyApplication.WeixinAPI.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        MyApplication.WiexinAPI.handleIntent(intent, this);
+        MyApplication.WeixinAPI.handleIntent(intent, this);
     }
 
     @Override

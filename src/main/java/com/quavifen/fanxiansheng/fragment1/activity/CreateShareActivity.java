@@ -73,7 +73,7 @@ public class CreateShareActivity extends BaseActivity {
                 Toasty.normal(this, "已复制到粘贴板").show();
                 break;
             case R.id.tv_share:
-                if (!MyApplication.WiexinAPI.isWXAppInstalled()) {
+                if (!MyApplication.WeixinAPI.isWXAppInstalled()) {
                     Toasty.normal(this, "请检查微信是否安装").show();
                     return;
                 }
@@ -86,7 +86,7 @@ public class CreateShareActivity extends BaseActivity {
                 req.transaction = String.valueOf(System.currentTimeMillis());
                 req.message = msg;
                 req.scene = 1;
-                MyApplication.WiexinAPI.sendReq(req);
+                MyApplication.WeixinAPI.sendReq(req);
                 break;
         }
     }

@@ -272,7 +272,7 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
         req.message = msg;
         // 1 = 朋友圈, 0 = 会话
         req.scene = isTimelineCb ? 1 : 0;
-        MyApplication.WiexinAPI.sendReq(req);
+        MyApplication.WeixinAPI.sendReq(req);
     }
 
 

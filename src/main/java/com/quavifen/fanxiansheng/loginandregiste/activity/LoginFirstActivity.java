@@ -43,7 +43,7 @@ public class LoginFirstActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_weixin_login:
-                if (!MyApplication.WiexinAPI.isWXAppInstalled()) {
+                if (!MyApplication.WeixinAPI.isWXAppInstalled()) {
                     Toasty.normal(this, "请检查微信是否安装").show();
                     return;
                 }
@@ -51,7 +51,7 @@ public class LoginFirstActivity extends BaseActivity {
                 req.scope = "snsapi_userinfo";
                 // WXEntryActivity only logs in for this state.
                 req.state = "login";
-                MyApplication.WiexinAPI.sendReq(req);
+                MyApplication.WeixinAPI.sendReq(req);
                 break;
             case R.id.tv_mobile_login:
                 startActivity(new Intent(this, MoblieLoginActivity.class));
