@@ -10,7 +10,7 @@ import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
 import open.pay.paydao.PayAlipayDao;
-import open.pay.paydao.PayWexinDao;
+import open.pay.paydao.PayWeixinDao;
 
 import operation.Helper.OkGoFinishAllListener;
 import operation.Helper.OkGoHttp;
@@ -235,7 +235,7 @@ public class CurrencyOP {
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.支付宝支付结果);
                     mViewInterface.initBindingView(bindingViewBean);
                 } else if (paytype == 2) {//微信
-                    PayWexinDao result = JsonTool.parseObject(onSuccessString, PayWexinDao.class);
+                    PayWeixinDao result = JsonTool.parseObject(onSuccessString, PayWeixinDao.class);
                     BindingViewBean bindingViewBean = new BindingViewBean();
                     bindingViewBean.setBean(result);
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.微信支付结果);

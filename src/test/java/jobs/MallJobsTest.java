@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreJsInterface;
 
 import server.State;
@@ -230,7 +230,7 @@ public class MallJobsTest extends AppTest {
         signIn();
         MainActivity m = main();
         // The notice a later main screen posts when it starts reaches this one too.
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.登录成功通知, 0));
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.登录成功通知, 0));
         quiet(800);
         click(m.findViewById(R.id.ll_tab2));
         RecyclerView cards = (RecyclerView) ((ViewGroup) mall(m)).getChildAt(1);

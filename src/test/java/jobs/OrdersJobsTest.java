@@ -18,7 +18,7 @@ import com.quavifen.fanxiansheng.sideslip.activity.LogisticsLookActivity;
 import com.quavifen.fanxiansheng.sideslip.activity.OrderDetailsActivity;
 import com.quavifen.fanxiansheng.sideslip.fragment.MyOrderListFragment;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -126,7 +126,7 @@ public class OrdersJobsTest extends ShopSteps {
     public void aRefreshPostedBeforeTheListOpensIsTakenWithoutAnError() {
         order(buyer());
         EventBus.getDefault().register(this);
-        EventBus.getDefault().postSticky(new EvenBusDao(EvenBusDao.EnumCode.刷新我的订单, null));
+        EventBus.getDefault().postSticky(new EventBusDao(EventBusDao.EnumCode.刷新我的订单, null));
         orders(1);
         assertNull(thrown);
     }

@@ -12,7 +12,7 @@ import es.dmoral.toasty.Toasty;
 
 import java.util.Map;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,8 +48,8 @@ public class GetAlipayParameter {
                                 // event precedes the close event.
                                 GetAlipayParameter.this.mCallBack.onSuccess();
                             }
-                            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.支付成功, "支付宝支付成功"));
-                            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.关闭, "支付宝支付成功"));
+                            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.支付成功, "支付宝支付成功"));
+                            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭, "支付宝支付成功"));
                         } else {
                             // For 8000 neither callback fires; only a toast is shown.
                             if (TextUtils.equals(resultStatus, "8000")) {

@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.Set;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.GoodsOP;
 import operation.MyOP;
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                     // mLoginBean is static and is read again after the delay, so a null value here
                     // sends 0 instead of throwing.
                     int type = mLoginBean != null ? mLoginBean.getLogin() : 0;
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.登录成功通知, type));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.登录成功通知, type));
                 }
             }, 500);
 
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     Logger.i("initEventBusNotification 刷新我的通知");
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的通知, null));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的通知, null));
 
                 }
             }, 500);
@@ -537,7 +537,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
         if (mLoginBean != null) {
             // onRestart runs only when returning from the background, not on first launch, so the
             // clipboard check is skipped at startup.
-            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.检测剪贴板, null));
+            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.检测剪贴板, null));
         }
 
     }
@@ -547,15 +547,15 @@ public class MainActivity extends BaseActivity implements ViewInterface {
      * onCreate. Handlers run on the main thread because they touch views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao envenBusDao) {
-        switch (envenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao eventBusDao) {
+        switch (eventBusDao.getmEnumCode()) {
             case 传商品id:
                 // The message must be an Integer. This id is later sent when the collect icon is
                 // clicked.
-                id = (int) envenBusDao.getMessage();
+                id = (int) eventBusDao.getMessage();
                 break;
             case 是否收藏:
-                collection = (int) envenBusDao.getMessage();
+                collection = (int) eventBusDao.getMessage();
                 // A value of 1 means collected. Any other value shows the outline icon.
                 if (collection == 1) {
                     ivR1.setImageResource(R.mipmap.ico_sc_like);
@@ -566,7 +566,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
             case 有无消息:
                 // The message is parsed as text, so a non-numeric value throws. A status of 0
                 // shows the badge and any other value hides it. Tab 3 uses the same rule.
-                status = Integer.parseInt(envenBusDao.getMessage().toString().trim());
+                status = Integer.parseInt(eventBusDao.getMessage().toString().trim());
                 tvMessagesNumber.setVisibility(status != 0 ? View.GONE : View.VISIBLE);
                 break;
             case 刷新我的通知:
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                 if (mListPopWindow != null) {
                     mListPopWindow.dissmiss();
                 }
-                Logger.i("我的>>>刷新我的通知" + envenBusDao.getMessage());
+                Logger.i("我的>>>刷新我的通知" + eventBusDao.getMessage());
                 if (mLoginBean != null) {
                     mMyOp.GetUserinfo(mLoginBean.getToken());
                 }
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                 // event afterwards.
                 isshow();
                 isFirst = false;
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.进入商场, null));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.进入商场, null));
                 break;
             case R.id.ll_tab1:
                 isnotshow();
@@ -695,7 +695,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                     if (isFirst) {
                         isnotshow();
                         //需要显示
-                        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.温馨提示, null));
+                        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.温馨提示, null));
                     } else {
                         isshow();
                     }
@@ -713,7 +713,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
                     // Only the stored value "1" suppresses the popup. A missing or any other value
                     // shows it each time tab 2 opens.
                     if (isFirstString == null || !isFirstString.equals("1")) {
-                        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.显示弹窗));
+                        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.显示弹窗));
                     }
 
                 } else {

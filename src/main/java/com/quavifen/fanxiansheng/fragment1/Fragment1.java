@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreAction;
 
 import operation.RebateOP;
@@ -525,13 +525,13 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
     ///2EventBus：接收发布者消息 属性一：Thread_MODEL
     //MAIN:事件的处理会在UI线程中执行。事件处理时间不能太长，长了会ANR的。
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void EvenBus(EvenBusDao evenBusDao) {
-        switch (evenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao eventBusDao) {
+        switch (eventBusDao.getmEnumCode()) {
             case 检测剪贴板:
                 getClipboardContent(0);
                 break;
             case 打开京东:
-                url = (String) evenBusDao.getMessage();
+                url = (String) eventBusDao.getMessage();
                 OpenJDSDK();
                 break;
         }

@@ -55,7 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.HomeOP;
 import operation.ResultBean.IndexHeaderBean;
@@ -131,7 +131,7 @@ public class Fragment2 extends BaseFragment {
                 }
 
 
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新列表, null));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新列表, null));
 
 
             }
@@ -169,14 +169,14 @@ public class Fragment2 extends BaseFragment {
                 // These two events are posted on every bind, so listeners see the state of each
                 // card in binding order, not only the top card.
                 if (Bean.getCollect() == 1) {
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 1));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 1));
                 } else {
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 0));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 0));
                 }
 
                 //传id
                 int id = Bean.getId();
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.传商品id, id));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.传商品id, id));
                 Picasso.with(getContext()).load(Bean.getImg()).into((ImageView) holder.getView(com.quavifen.fanxiansheng.R.id.iv));
                 holder.setOnClickListener(R.id.cv_main
                         , new View.OnClickListener() {
@@ -367,7 +367,7 @@ public class Fragment2 extends BaseFragment {
 
     //接收登录成功的通知
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
             case 登录成功通知:
                 // Without a login bean, login and mToken keep their previous values, which are 0

@@ -67,7 +67,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreAction;
 
 import operation.HomeOP;
@@ -191,14 +191,14 @@ public class Fragment21 extends BaseFragment {
                 if (t.getCollect() == 1) {
                     // Posted on every bind, so subscribers end up holding the values of whichever
                     // card was bound last.
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 1));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 1));
                 } else {
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 0));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 0));
                 }
                 //从数据获取商品id 
                 final int id = t.getId();
                 //发送商品id
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.传商品id, id));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.传商品id, id));
 
                 Picasso.with(getContext()).load(t.getImg()).into((ImageView) viewHolder.getView(R.id.iv));
                 //点击事件
@@ -377,7 +377,7 @@ public class Fragment21 extends BaseFragment {
      * MAIN runs this handler on the UI thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
 
             //加载登录

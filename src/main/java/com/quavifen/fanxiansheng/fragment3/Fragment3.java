@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreAction;
 
 import operation.CurrencyOP;
@@ -112,7 +112,7 @@ public class Fragment3 extends BaseFragment {
                     });
         } else if (bean.getBean() instanceof MessageBean) {
             if (((MessageBean) bean.getBean()).getData().size() > 0) {
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.有无消息, 0));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.有无消息, 0));
             }
         } else {
             ArticleListBean list = (ArticleListBean) bean.getBean();

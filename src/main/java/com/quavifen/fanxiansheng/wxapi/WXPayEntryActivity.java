@@ -16,7 +16,7 @@ import config.MyApplication;
 
 import es.dmoral.toasty.Toasty;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -62,9 +62,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Log.d("onResp", "onPayFinish, errCode = " + resp.errCode);
         if (resp.errCode == 0) {
-            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的通知,1));
-            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.支付成功,"微信支付成功"));
-            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.关闭,"微信支付成功"));
+            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的通知,1));
+            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.支付成功,"微信支付成功"));
+            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭,"微信支付成功"));
             finish();
         } else if (resp.errCode == -1) {
             Toasty.error(getApplicationContext(),"支付失败：签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。").show();

@@ -44,11 +44,11 @@ import config.MyApplication;
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.pay.GetAlipayParameter;
 import open.pay.GetWeixinParameter;
 import open.pay.paydao.PayAlipayDao;
-import open.pay.paydao.PayWexinDao;
+import open.pay.paydao.PayWeixinDao;
 import open.tbs.WebCoreClient;
 import open.tbs.WebCoreJsInterface;
 
@@ -119,7 +119,7 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
     private String mPrice;
     private GetUserinfoBean mGetUserinfoBean;
     private PubStatusBean mPubStatusBean;
-    private PayWexinDao mPayWexinDao;
+    private PayWeixinDao mPayWeixinDao;
     private PayAlipayDao mPayAlipayDao;
     private InviteVipBean mInviteVipBean;
     private CurrencyOP mCurrencyOP;
@@ -297,14 +297,14 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
     }
 
     /**
-     * Because the subscription is sticky, EventBus hands over the most recent sticky EvenBusDao as
+     * Because the subscription is sticky, EventBus hands over the most recent sticky EventBusDao as
      * soon as this activity registers, so a stale 刷新我的通知 closes the screen at once. The payment
      * branches below post 刷新我的通知 and then call finish(); this activity receives that event too, so
      * finish() runs twice.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao evenBusDao) {
-        switch (evenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao eventBusDao) {
+        switch (eventBusDao.getmEnumCode()) {
             case 购物车有无商品:
                 mMyOP.GetUserinfo(mToken);
                 break;
@@ -371,7 +371,7 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                     new GetAlipayParameter(this, mPayAlipayDao.getData(), new GetAlipayParameter.CallBack() {
                         @Override
                         public void onSuccess() {
-                            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的通知, 1));
+                            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的通知, 1));
                             finish();
                         }
 
@@ -385,11 +385,11 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
             }
 
             case 微信支付结果: {
-                mPayWexinDao = (PayWexinDao) bindingViewBean.getBean();
+                mPayWeixinDao = (PayWeixinDao) bindingViewBean.getBean();
                 // This only starts the WeChat payment. Nothing in this method closes the screen.
                 // It stays open until an event such as 刷新我的通知 arrives.
-                if (mPayWexinDao.getErrcode() == 1) {
-                    new GetWeixinParameter(this, mPayWexinDao.getData());
+                if (mPayWeixinDao.getErrcode() == 1) {
+                    new GetWeixinParameter(this, mPayWeixinDao.getData());
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class ApplyMembershipActivity extends BaseActivity implements ViewInterfa
                 // Balance payment finishes directly on errcode 1. Other codes leave the screen
                 // open.
                 if(mPubStatusBean.getErrcode()==1){
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的通知, 1));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的通知, 1));
                     finish();
                 }
                 break;

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreAction;
 import open.tbs.WebCoreActivity;
 
@@ -137,7 +137,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
      * case.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao myNotice) {
+    public void onEvent(EventBusDao myNotice) {
         switch (myNotice.getmEnumCode()) {
             case 刷新我的通知: {
                 if (myNotice.getMessage() != null) {
@@ -448,7 +448,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
         ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
         View anchorView = new View(this);
         // size(-2, -2) is WRAP_CONTENT in both directions. Each popup method replaces
-        // mListPopWindow, so the dismiss handlers and EvenBus act on the most recently built
+        // mListPopWindow, so the dismiss handlers and onEvent act on the most recently built
         // popup.
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
@@ -536,7 +536,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
 
     /**
      * Tapping the image opens ApplyMembershipActivity but leaves the popup open. It closes on an
-     * outside touch or when the refresh event reaches EvenBus.
+     * outside touch or when the refresh event reaches onEvent.
      */
     private void becomeMember() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture, null);

@@ -46,7 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.RebateOP;
 import operation.ResultBean.PddGoodsCatsGetBean;
@@ -120,7 +120,7 @@ public class ShoppingRebateActivity extends BaseActivity implements ViewInterfac
      * right away on register. It runs on the main thread because it changes view visibility.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
             case 刷新我的通知:
                 if (dao.getMessage() != null) {

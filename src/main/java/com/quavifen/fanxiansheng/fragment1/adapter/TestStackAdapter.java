@@ -21,7 +21,7 @@ import com.loopeer.cardstack.StackAdapter;
 
 import es.dmoral.toasty.Toasty;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreAction;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,7 +127,7 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
                                 // This branch is reached only with a non-empty jdurl, which must
                                 // not be null because equals is called on it. The URL is posted on
                                 // the default EventBus for a subscriber to open.
-                                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.打开京东,data.getJdurl()));
+                                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.打开京东,data.getJdurl()));
                             }else {
                                 // An empty jdurl shows a notice instead of posting the event.
                                 Toasty.normal(getContext(), "暂未开放").show();

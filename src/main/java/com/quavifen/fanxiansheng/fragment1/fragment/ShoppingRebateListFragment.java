@@ -27,7 +27,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.RebateOP;
 import operation.ResultBean.PddGoodsListBean;
@@ -122,8 +122,8 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
      * is handled on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao mEvenBusDao) {
-        switch (mEvenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao mEventBusDao) {
+        switch (mEventBusDao.getmEnumCode()) {
             case 刷新列表:
                 // A refresh restarts paging from the first page.
                 p = 1;
@@ -145,7 +145,7 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
     @Override
     public void initLoadEnd() {
         // Posts a 显示 event after every load, whether it succeeded or not.
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.显示, null));
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.显示, null));
     }
 
 

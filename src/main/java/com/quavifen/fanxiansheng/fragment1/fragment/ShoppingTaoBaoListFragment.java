@@ -28,7 +28,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.RebateOP;
 import operation.ResultBean.TaoBaoListBean;
@@ -124,8 +124,8 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
      * is handled on the main thread.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao mEvenBusDao) {
-        switch (mEvenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao mEventBusDao) {
+        switch (mEventBusDao.getmEnumCode()) {
             case 刷新列表:
                 // A refresh restarts paging from the first page.
                 p = 1;
@@ -149,7 +149,7 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
     public void initLoadEnd() {
         // Closes the dialog opened in initLoadStart, then posts a 显示 event.
         activity.selectorDialog.dismiss();//结束加载框
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.显示, null));
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.显示, null));
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.orhanobut.logger.Logger;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.HomeOP;
 import operation.ResultBean.CurrencyClasslistBean;
@@ -93,7 +93,7 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A left-hand click does not change the selection directly. It posts an event that
                 // this activity handles by fetching the category tree again for that index.
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.商品分类回调, position));
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.商品分类回调, position));
             }
         });
         CustomGridLayoutManager manager2 = new CustomGridLayoutManager(ClassificationAllActivity.this, 3);
@@ -165,13 +165,13 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao mEvenBusDao) {
-        switch (mEvenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao mEventBusDao) {
+        switch (mEventBusDao.getmEnumCode()) {
             case 商品分类回调:
                 // The message is the int position posted on click, parsed back from its text. For
                 // example, position 2 becomes "2" and then 2. Text that is not a number throws
                 // NumberFormatException.
-                int checkmedthod = Integer.parseInt(mEvenBusDao.getMessage().toString().trim());
+                int checkmedthod = Integer.parseInt(mEventBusDao.getMessage().toString().trim());
                 // Each selection reloads the whole tree from the server rather than reusing
                 // mBasicsJsonBean.
                 mHomeOP.GetCategory(checkmedthod);

@@ -47,7 +47,7 @@ import es.dmoral.toasty.Toasty;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.tbs.WebCoreClient;
 import open.tbs.WebCoreJsInterface;
 
@@ -291,11 +291,11 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
 
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao evenBusDao) {
-        switch (evenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao eventBusDao) {
+        switch (eventBusDao.getmEnumCode()) {
             case 刷新我的通知:
-                if (null != evenBusDao.getMessage()) {
-                    mType = (int) evenBusDao.getMessage();
+                if (null != eventBusDao.getMessage()) {
+                    mType = (int) eventBusDao.getMessage();
                 }
                 tvAddCarOrExtension.setText(mType == 1 ? "加入购物车" : "推广赚钱");
                 if (mListPopWindow != null) {
@@ -311,7 +311,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
     @Override
     protected void onResume() {
         super.onResume();
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.购物车有无商品, null));//小红点
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.购物车有无商品, null));//小红点
     }
 
     @Override
@@ -540,9 +540,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
                 if (mPubStatusBean.getMessage().toString().equals("已取消收藏")) {
                     ivHeart.setImageResource(R.mipmap.ico_sc);
                     this.like = 0;
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 0));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 0));
                 } else {
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.是否收藏, 1));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 1));
                 }
                 Toasty.normal(this, mPubStatusBean.getMessage()).show();
                 break;
@@ -552,7 +552,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
                 break;
             case 加入购物车://加入购物车
                 Logger.i("加入购物车");
-                EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.购物车有无商品, null));//小红点
+                EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.购物车有无商品, null));//小红点
                 break;
         }
     }

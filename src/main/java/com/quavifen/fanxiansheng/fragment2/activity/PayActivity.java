@@ -28,11 +28,11 @@ import config.MyApplication;
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 import open.pay.GetAlipayParameter;
 import open.pay.GetWeixinParameter;
 import open.pay.paydao.PayAlipayDao;
-import open.pay.paydao.PayWexinDao;
+import open.pay.paydao.PayWeixinDao;
 
 import operation.CurrencyOP;
 import operation.MyOP;
@@ -85,7 +85,7 @@ public class PayActivity extends BaseActivity implements ViewInterface {
     private CurrencyOP mCurrencyOP;
     private String token;
     private GetUserinfoBean mGetUserinfoBean;
-    private PayWexinDao mPayWexinDao;
+    private PayWeixinDao mPayWeixinDao;
     private PayAlipayDao mPayAlipayDao;
     private PubStatusBean mPubStatusBean;
     private String price;
@@ -140,7 +140,7 @@ public class PayActivity extends BaseActivity implements ViewInterface {
      * cast throws.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
             case 支付成功:
                 new PubDialog(PayActivity.this).remind(new PubDialogCallback() {
@@ -190,10 +190,10 @@ public class PayActivity extends BaseActivity implements ViewInterface {
                 isPaypwd = mGetUserinfoBean.getData().isPaypwd();
                 break;
             case 微信支付结果:
-                mPayWexinDao = (PayWexinDao) mBindingViewBean.getBean();
+                mPayWeixinDao = (PayWeixinDao) mBindingViewBean.getBean();
                 // Errcode 1 means the server issued WeChat payment parameters. Any other value
                 // shows the server message.
-                if (mPayWexinDao.getErrcode() == 1) {
+                if (mPayWeixinDao.getErrcode() == 1) {
                     IWXAPI mIWXAPI = WXAPIFactory.createWXAPI(PayActivity.this, MyApplication.WeixinAppID, false);
                     // Checked before handing the parameters over; returning here leaves the switch
                     // with nothing else to run.
@@ -201,9 +201,9 @@ public class PayActivity extends BaseActivity implements ViewInterface {
                         Toasty.normal(PayActivity.this, "请检查微信是否安装").show();
                         return;
                     }
-                    new GetWeixinParameter(PayActivity.this, mPayWexinDao.getData());
+                    new GetWeixinParameter(PayActivity.this, mPayWeixinDao.getData());
                 } else {
-                    Toasty.info(PayActivity.this, mPayWexinDao.getMessage()).show();
+                    Toasty.info(PayActivity.this, mPayWeixinDao.getMessage()).show();
                 }
                 break;
             case 支付宝支付结果:
@@ -233,8 +233,8 @@ public class PayActivity extends BaseActivity implements ViewInterface {
                 if (mPubStatusBean.getErrcode() == 1) {
                     startActivity(new Intent(PayActivity.this, AllOrdersActivity.class));//全部订单
                     finish();
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.关闭, null));
-                    EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.关闭购物车, null));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭, null));
+                    EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭购物车, null));
                 } else {
                     Toasty.info(PayActivity.this, mPubStatusBean.getMessage()).show();
                 }

@@ -38,7 +38,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.CartOP;
 import operation.ResultBean.CartListBean;
@@ -417,7 +417,7 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
 
     // 刷新登录成功通知
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void EvenBus(EvenBusDao mEven) {
+    public void onEvent(EventBusDao mEven) {
         switch (mEven.getmEnumCode()) {
             case 登录成功通知:
                 //请求商品数据

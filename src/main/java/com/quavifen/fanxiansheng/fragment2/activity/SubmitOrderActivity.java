@@ -20,7 +20,7 @@ import com.quavifen.fanxiansheng.sideslip.activity.ManageAddressActivity;
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.CartOP;
 import operation.MyOP;
@@ -111,7 +111,7 @@ public class SubmitOrderActivity extends BaseActivity implements ViewInterface {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
             // Posted once the order is paid.
             case 关闭:

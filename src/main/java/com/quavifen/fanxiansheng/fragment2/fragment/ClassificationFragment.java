@@ -24,7 +24,7 @@ import com.orhanobut.logger.Logger;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.HomeOP;
 import operation.ResultBean.IndexCenterBean;
@@ -68,10 +68,10 @@ public class ClassificationFragment extends BaseFragment {
     }
 
     /**
-     * Sticky, so the last posted EvenBusDao is delivered again as soon as this fragment registers.
+     * Sticky, so the last posted EventBusDao is delivered again as soon as this fragment registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void EvenBus(EvenBusDao dao) {
+    public void onEvent(EventBusDao dao) {
         switch (dao.getmEnumCode()) {
             case 刷新列表:
                 // A refresh restarts paging from page 1 before requesting.

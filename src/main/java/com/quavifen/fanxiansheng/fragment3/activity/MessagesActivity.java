@@ -16,7 +16,7 @@ import com.quavifen.fanxiansheng.R;
 import com.quavifen.fanxiansheng.fragment3.adapter.MessagesAdapter;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.MyOP;
 import operation.ResultBean.MessageBean;
@@ -62,7 +62,7 @@ public class MessagesActivity extends BaseActivity implements ViewInterface {
             }
         }, rvMain);
         mMyOP.Message(mToken, p);
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.有无消息, 1));
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.有无消息, 1));
     }
 
     @OnClick(R.id.ll_back)

@@ -24,7 +24,7 @@ import com.orhanobut.logger.Logger;
 import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.MyOP;
 import operation.ResultBean.GetUserinfoBean;
@@ -103,7 +103,7 @@ public class ALiAccountActivity extends BaseActivity implements ViewInterface {
                     new PubDialog(this).remind(new PubDialogCallback() {
                         @Override
                         public void CallbackYes() {
-                            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.关闭, null));
+                            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭, null));
                             finish();
                         }
 

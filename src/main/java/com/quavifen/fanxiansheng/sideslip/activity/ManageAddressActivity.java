@@ -28,7 +28,7 @@ import com.orhanobut.logger.Logger;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.MyOP;
 import operation.ResultBean.AddressListBean;
@@ -145,7 +145,7 @@ public class ManageAddressActivity extends BaseActivity implements ViewInterface
                                         // The "no address" event is posted only when the list is
                                         // empty afterwards and the deleted row was at position 0.
                                         if (mListData.size() == 0 && position == 0) {
-                                            EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.没有地址, null));
+                                            EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.没有地址, null));
                                         }
                                     }
                                 })

@@ -33,7 +33,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.Helper.MyOrderAction;
 import operation.OrderOP;
@@ -261,7 +261,7 @@ public class OrderDetailsActivity extends BaseActivity implements ViewInterface 
 
     private void doResult(){
         // The event tells the order list to refresh, so the change shows after this screen closes.
-        EventBus.getDefault().post(new EvenBusDao(EvenBusDao.EnumCode.刷新我的订单,null));
+        EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的订单,null));
         finish();
     }
 

@@ -14,7 +14,7 @@ import com.quavifen.fanxiansheng.R;
 
 import es.dmoral.toasty.Toasty;
 
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,8 +76,8 @@ public class WithdrawDepositActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void EvenBus(EvenBusDao dao) {
-        if (dao.getmEnumCode() == EvenBusDao.EnumCode.关闭) {
+    public void onEvent(EventBusDao dao) {
+        if (dao.getmEnumCode() == EventBusDao.EnumCode.关闭) {
             finish();
         }
     }

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import open.dao.BindingViewBean;
-import open.dao.EvenBusDao;
+import open.dao.EventBusDao;
 
 import operation.Helper.MyOrderAction;
 import operation.OrderOP;
@@ -287,8 +287,8 @@ public class MyOrderListFragment extends BaseFragment {
      * onCreate, before init, which loads page 1 itself. MAIN runs the handler on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void EvenBus(EvenBusDao mEvenBusDao) {
-        switch (mEvenBusDao.getmEnumCode()) {
+    public void onEvent(EventBusDao mEventBusDao) {
+        switch (mEventBusDao.getmEnumCode()) {
             case 刷新我的订单:
                 Logger.i("我的订单>>>刷新我的订单");
                 if (mOrderOP == null) break;

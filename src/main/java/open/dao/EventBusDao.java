@@ -3,17 +3,17 @@ package open.dao;
 /**
  * Event carried on EventBus: mEnumCode says what happened and Message is an optional payload.
  */
-public class EvenBusDao {
+public class EventBusDao {
     private EnumCode mEnumCode;
     private Object Message;
     /**
      * This form leaves Message null, so subscribers must check it before use.
      */
-    public EvenBusDao(EnumCode mEnumCode) {
+    public EventBusDao(EnumCode mEnumCode) {
         this.mEnumCode = mEnumCode;
     }
 
-    public EvenBusDao(EnumCode mEnumCode, Object message) {
+    public EventBusDao(EnumCode mEnumCode, Object message) {
         this.mEnumCode = mEnumCode;
         Message = message;
     }

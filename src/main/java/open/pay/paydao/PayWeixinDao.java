@@ -2,7 +2,7 @@ package open.pay.paydao;
 
 import operation.ResultBean.CartOrdersubmitWeixinAction;
 
-public class PayWexinDao {
+public class PayWeixinDao {
 
     private int errcode;
     private String message;
