@@ -58,17 +58,17 @@ public class MyOrderAction {
         switch (mOrderCenterActionEnum) {
             case 直接取消订单:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 1, token);
                 break;
             case 申请取消订单:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 2, token);
                 break;
             case 确认收货:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 3, token);
                 break;
         }

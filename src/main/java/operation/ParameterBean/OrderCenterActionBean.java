@@ -5,7 +5,7 @@ import operation.ResultBean.UserLoginBean;
 public class OrderCenterActionBean {
 
     private int order_id;
-    private UserLoginBean.DataBean mPubUserIntentSerializable;
+    private UserLoginBean.DataBean mLoginBean;
 
     public int getOrder_id() {
         return order_id;
@@ -15,11 +15,11 @@ public class OrderCenterActionBean {
         this.order_id = order_id;
     }
 
-    public UserLoginBean.DataBean getmPubUserIntentSerializable() {
-        return mPubUserIntentSerializable;
+    public UserLoginBean.DataBean getmLoginBean() {
+        return mLoginBean;
     }
 
-    public void setmPubUserIntentSerializable(UserLoginBean.DataBean mPubUserIntentSerializable) {
-        this.mPubUserIntentSerializable = mPubUserIntentSerializable;
+    public void setmLoginBean(UserLoginBean.DataBean mLoginBean) {
+        this.mLoginBean = mLoginBean;
     }
 }

@@ -190,7 +190,7 @@ public class OrderDetailsActivity extends BaseActivity implements ViewInterface 
     public void onViewClicked(View view) {
         //订单对象 赋值
         mOrderCenterActionBean.setOrder_id(mOrderId);
-        mOrderCenterActionBean.setmPubUserIntentSerializable(MainActivity.mLoginBean);
+        mOrderCenterActionBean.setmLoginBean(MainActivity.mLoginBean);
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();

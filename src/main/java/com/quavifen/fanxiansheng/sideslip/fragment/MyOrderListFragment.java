@@ -137,7 +137,7 @@ public class MyOrderListFragment extends BaseFragment {
                 // One shared action bean is reused for every click, and its order id and login are
                 // overwritten each time.
                 mOrderCenterActionBean.setOrder_id(mData.get(position).getId());
-                mOrderCenterActionBean.setmPubUserIntentSerializable(MainActivity.mLoginBean);
+                mOrderCenterActionBean.setmLoginBean(MainActivity.mLoginBean);
 
                 //获取订单状态
               int mStatus  = mData.get(position).getStatus();
