@@ -10,7 +10,7 @@ import es.dmoral.toasty.Toasty;
 
 import open.dao.BindingViewBean;
 import open.pay.paydao.PayAlipayDao;
-import open.pay.paydao.PayWexinDao;
+import open.pay.paydao.PayWeixinDao;
 
 import operation.Helper.OkGoFinishAllListener;
 import operation.Helper.OkGoHttp;
@@ -100,15 +100,15 @@ public class CurrencyOP {
             @Override
             public void onSuccess(String onSuccessString) {
                 Logger.i("onSuccess>>>" + onSuccessString);
-                AbannerBean headlineBean = JsonTool.parseObject(onSuccessString, AbannerBean.class);
-                if (headlineBean.getErrcode() == 1) {
+                AbannerBean abannerBean = JsonTool.parseObject(onSuccessString, AbannerBean.class);
+                if (abannerBean.getErrcode() == 1) {
                     BindingViewBean bindingViewBean = new BindingViewBean();
-                    bindingViewBean.setBean(headlineBean);
+                    bindingViewBean.setBean(abannerBean);
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.加载基础数据);
                     mViewInterface.initBindingView(bindingViewBean);
                 } else {
-                    Logger.d(headlineBean.getMessage());
-                    Toasty.normal(mContext, headlineBean.getMessage()).show();
+                    Logger.d(abannerBean.getMessage());
+                    Toasty.normal(mContext, abannerBean.getMessage()).show();
                 }
             }
 
@@ -235,7 +235,7 @@ public class CurrencyOP {
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.支付宝支付结果);
                     mViewInterface.initBindingView(bindingViewBean);
                 } else if (paytype == 2) {//微信
-                    PayWexinDao result = JsonTool.parseObject(onSuccessString, PayWexinDao.class);
+                    PayWeixinDao result = JsonTool.parseObject(onSuccessString, PayWeixinDao.class);
                     BindingViewBean bindingViewBean = new BindingViewBean();
                     bindingViewBean.setBean(result);
                     bindingViewBean.setmEnumStatus(BindingViewBean.EnumStatus.微信支付结果);

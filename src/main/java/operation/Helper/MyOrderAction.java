@@ -26,7 +26,7 @@ public class MyOrderAction {
      * Rebuilt on every initOrderHandleAction call, so the dialog callbacks use the instance
      * created for that call.
      */
-    private operation.OrderOP mOrderOP;
+    private OrderOP mOrderOP;
     private Context mContext;
 
     /**
@@ -58,17 +58,17 @@ public class MyOrderAction {
         switch (mOrderCenterActionEnum) {
             case 直接取消订单:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 1, token);
                 break;
             case 申请取消订单:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 2, token);
                 break;
             case 确认收货:
                 order_id = mOrderCenterActionBean.getOrder_id();
-                token = mOrderCenterActionBean.getmPubUserIntentSerializable().getToken();
+                token = mOrderCenterActionBean.getmLoginBean().getToken();
                 initOrderHandleAction(order_id, 3, token);
                 break;
         }
@@ -157,11 +157,11 @@ public class MyOrderAction {
              * 确认收货操作
              */
             private void initOrderConfirmAction() {
-                PubDialog mDx = new PubDialog(mContext);
+                PubDialog mPubDialog = new PubDialog(mContext);
                 // A payment password is asked for only when the login bean says one is set.
                 // Otherwise the user is offered EditDealPwdActivity to set one.
                 if (MainActivity.mLoginBean.isPaypwd()) {
-                    mDx.payInputPassword(new PubPayCallback() {//支付密码
+                    mPubDialog.payInputPassword(new PubPayCallback() {//支付密码
                         @Override
                         public void CallbackPwd(String pwd) {
                             mOrderOP.OrderConfirm(tok, oid + "", pwd, new OkGoFinishListener() {
