@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
         );
         manager.checkUpdate();
 
-        Uri headImg = Uri.parse("res://" + getPackageName() + "/2131623939");
+        Uri headImg = Uri.parse("res://" + getPackageName() + "/" + R.mipmap.img_head_default);
         imgSdvHead.setImageURI(headImg);
         sdvHead.setImageURI(headImg);
 

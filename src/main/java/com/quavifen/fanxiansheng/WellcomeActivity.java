@@ -2,6 +2,7 @@ package com.quavifen.fanxiansheng;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
@@ -52,7 +53,7 @@ public class WellcomeActivity extends BaseActivity implements ViewInterface {
                 public void CallbackYes() {
                     // Opens the system settings. This page then finishes, so the user has to
                     // relaunch the app after turning the network on.
-                    Intent intent = new Intent("android.settings.SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_SETTINGS);
                     startActivity(intent);
                     finish();
                 }

@@ -13,6 +13,7 @@ import com.quavifen.fanxiansheng.loginandregiste.activity.BindPhoneActivity;
 import com.quavifen.fanxiansheng.loginandregiste.activity.LoginFirstActivity;
 import com.lzy.okgo.model.HttpParams;
 import com.orhanobut.logger.Logger;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -115,13 +116,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Logger.d("req>>>" + req.toString());
         Toast.makeText(this, "openid = " + req.openId, Toast.LENGTH_SHORT).show();
         switch (req.getType()) {
-            case 3: //微信主动请求第三方获取数据。
+            case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX: //微信主动请求第三方获取数据。
                 Toast.makeText(this, "  COMMAND_GETMESSAGE_FROM_WX", Toast.LENGTH_SHORT).show();
                 break;
-            case 4: //第三方从微信客户端spi获取数据。
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: //第三方从微信客户端spi获取数据。
                 Toast.makeText(this, "  COMMAND_SHOWMESSAGE_FROM_WX", Toast.LENGTH_SHORT).show();
                 break;
-            case 6: //微信客户端内部“我”->长按第三方应用头像->开发者模式打开这个页面。
+            case ConstantsAPI.COMMAND_LAUNCH_BY_WX: //微信客户端内部“我”->长按第三方应用头像->开发者模式打开这个页面。
                 Toast.makeText(this, "Launch From Weixin", Toast.LENGTH_SHORT).show();
                 break;
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -46,13 +47,13 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onReq(BaseReq req) {
         Toast.makeText(this, "openid = " + req.openId, Toast.LENGTH_SHORT).show();
         switch (req.getType()) {
-            case 3: //微信主动请求第三方获取数据。
+            case ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX: //微信主动请求第三方获取数据。
                 Toast.makeText(this, "  COMMAND_GETMESSAGE_FROM_WX", Toast.LENGTH_SHORT).show();
                 break;
-            case 4: //第三方从微信客户端spi获取数据。
+            case ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX: //第三方从微信客户端spi获取数据。
                 Toast.makeText(this, "  COMMAND_SHOWMESSAGE_FROM_WX", Toast.LENGTH_SHORT).show();
                 break;
-            case 6: //微信客户端内部“我”->长按第三方应用头像->开发者模式打开这个页面。
+            case ConstantsAPI.COMMAND_LAUNCH_BY_WX: //微信客户端内部“我”->长按第三方应用头像->开发者模式打开这个页面。
                 Toast.makeText(this, "Launch From Weixin", Toast.LENGTH_SHORT).show();
                 break;
         }
@@ -61,15 +62,15 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         Log.d("onResp", "onPayFinish, errCode = " + resp.errCode);
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.刷新我的通知,1));
             EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.支付成功,"微信支付成功"));
             EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.关闭,"微信支付成功"));
             finish();
-        } else if (resp.errCode == -1) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
             Toasty.error(getApplicationContext(),"支付失败：签名错误、未注册APPID、项目设置APPID不正确、注册的APPID与设置的不匹配、其他异常等。").show();
             finish();
-        } else if (resp.errCode == -2) {
+        } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
             Toasty.info(getApplicationContext(),"支付取消").show();
             finish();
         }
