@@ -182,7 +182,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
         super.onCreate(savedInstanceState);
         // Replaced by each new instance, so it always refers to the most recently created
         // MainActivity.
-        MainActivity.this.main = this;
+        main = this;
         EventBus.getDefault().register(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -420,7 +420,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
      */
     private void becomeMember() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture, null);
-        ImageView ivCode = (ImageView) contentView.findViewById(R.id.iv_code);
+        ImageView ivCode = contentView.findViewById(R.id.iv_code);
         View v = new View(this);
         //处理popWindow 显示内容
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(MainActivity.this)
@@ -764,21 +764,21 @@ public class MainActivity extends BaseActivity implements ViewInterface {
     }
 
     @Override
-    public void initBindingView(Object bindingViewBean) {
-        BindingViewBean bindingViewBean1 = (BindingViewBean) bindingViewBean;
-        switch (bindingViewBean1.getmEnumStatus()) {
+    public void initBindingView(Object obj) {
+        BindingViewBean bean = (BindingViewBean) obj;
+        switch (bean.getmEnumStatus()) {
 
             // The user info reply refreshes the cached login fields and the header views.
             case 获取用户信息:
                 Logger.i("获取用户信息");
-                mBasicsJsonBean = (GetUserinfoBean) bindingViewBean1.getBean();
+                mBasicsJsonBean = (GetUserinfoBean) bean.getBean();
                 getData();
                 break;
             case 收藏:
-                mPubStatusBean = (PubStatusBean) bindingViewBean1.getBean();
+                mPubStatusBean = (PubStatusBean) bean.getBean();
                 // Only this exact message text counts as uncollected. Any other reply shows the
                 // collected icon.
-                if (mPubStatusBean.getMessage().toString().equals("已取消收藏")) {
+                if (mPubStatusBean.getMessage().equals("已取消收藏")) {
                     ivR1.setImageResource(R.mipmap.ico_sc1);
                 } else {
                     ivR1.setImageResource(R.mipmap.ico_sc_like);
@@ -798,7 +798,7 @@ public class MainActivity extends BaseActivity implements ViewInterface {
         // result.
         Logger.i("JPush>>>" + "调用 JPush 接口来设置别名,极光推送标签和别名同时设置 UserId=" + userId);
         Set<String> tags = new HashSet<>();//用户标签
-        JPushInterface.setAliasAndTags(this, "" + userId, tags, new TagAliasCallback() {
+        JPushInterface.setAliasAndTags(this, userId, tags, new TagAliasCallback() {
             @Override
             public void gotResult(int status, String alias, Set<String> tags) {
                 Logger.d("status:" + status);

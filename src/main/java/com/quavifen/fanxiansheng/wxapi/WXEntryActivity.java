@@ -185,10 +185,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     private void initGetAccessToken(final String code, final String state) {
         HttpParams params = new HttpParams();
-        params.put("appid", MyApplication.WeixinAppID, new boolean[0]);
-        params.put("secret", MyApplication.WeixinAppSecret, new boolean[0]);
-        params.put("code", code, new boolean[0]);
-        params.put("grant_type", "authorization_code", new boolean[0]);
+        params.put("appid", MyApplication.WeixinAppID);
+        params.put("secret", MyApplication.WeixinAppSecret);
+        params.put("code", code);
+        params.put("grant_type", "authorization_code");
         new OkGoHttp()
                 .Url("https://api.weixin.qq.com/sns/oauth2/access_token")
                 .HttpParams(params)

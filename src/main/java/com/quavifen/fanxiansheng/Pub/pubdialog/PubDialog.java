@@ -267,9 +267,8 @@ public class PubDialog implements PubDialogInterface {
      */
     @Override
     public void payInputPassword(PubPayCallback callback) {
-        View v;
         final Dialog bottomDialog = new Dialog(mContext, R.style.BottomDialog);
-        v = LayoutInflater.from(mContext).inflate(R.layout.pub_pay, null);
+        View v = LayoutInflater.from(mContext).inflate(R.layout.pub_pay, null);
 
         ViewHolderPay mViewHolder = new ViewHolderPay(v);
 

@@ -139,14 +139,14 @@ public class BindPhoneActivity extends BaseActivity implements ViewInterface {
 
 
     @Override
-    public void initBindingView(Object bindingViewBean) {
-        BindingViewBean bindingViewBean1 = (BindingViewBean) bindingViewBean;
+    public void initBindingView(Object obj) {
+        BindingViewBean bean = (BindingViewBean) obj;
 
-        switch (bindingViewBean1.getmEnumStatus()) {
+        switch (bean.getmEnumStatus()) {
             case 加载基础数据:
                 Logger.i("加载基础数据");
 
-                mUserLoginBean = (UserLoginBean) bindingViewBean1.getBean();
+                mUserLoginBean = (UserLoginBean) bean.getBean();
 
                 if (mUserLoginBean.getErrcode() == 1) {
                     //缓存手机号与第三方登录信息（不保存密码），下次启动按第三方自动登录

@@ -121,11 +121,11 @@ public class ForgetPasswordActivity extends BaseActivity implements ViewInterfac
 
 
     @Override
-    public void initBindingView(Object bindingViewBean) {
-        PubStatusBean bindingViewBean1 = (PubStatusBean) bindingViewBean;
+    public void initBindingView(Object obj) {
+        PubStatusBean statusBean = (PubStatusBean) obj;
 
-        if (bindingViewBean1.getErrcode() == 1) {
-            Toasty.normal(ForgetPasswordActivity.this, bindingViewBean1.getMessage()).show();
+        if (statusBean.getErrcode() == 1) {
+            Toasty.normal(ForgetPasswordActivity.this, statusBean.getMessage()).show();
             finish();
         }
 

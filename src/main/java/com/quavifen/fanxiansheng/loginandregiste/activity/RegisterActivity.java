@@ -81,12 +81,12 @@ public class RegisterActivity extends BaseActivity implements ViewInterface {
     }
 
     @Override
-    public void initBindingView(Object o) {
-        BindingViewBean mObjects = (BindingViewBean) o;
-        switch (mObjects.getmEnumStatus()) {
+    public void initBindingView(Object obj) {
+        BindingViewBean bean = (BindingViewBean) obj;
+        switch (bean.getmEnumStatus()) {
             case 加载基础数据:
                 Logger.i("加载基础数据");
-                mMobileRegisterBean = (MobileRegisterBean) mObjects.getBean();
+                mMobileRegisterBean = (MobileRegisterBean) bean.getBean();
                 // Only errcode 1 closes the screen and shows the server message. Any other code
                 // leaves the screen open with no message.
                 if (mMobileRegisterBean.getErrcode() == 1) {
@@ -120,10 +120,10 @@ public class RegisterActivity extends BaseActivity implements ViewInterface {
                 finish();
                 break;
             case R.id.tv_obtain:
-                String strinf = etMoblie.getEditableText().toString().trim();
+                String phone = etMoblie.getEditableText().toString().trim();
                 // The phone number reaches GetMobileCode through the view's tag. It is taken as
                 // typed, with no length check.
-                tvObtain.setTag(strinf);
+                tvObtain.setTag(phone);
                 new GetMobileCode(RegisterActivity.this, tvObtain, 60000, 1000, 1);
                 break;
             case R.id.tv_submint:
