@@ -449,9 +449,9 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
                 popupWindow.dismiss();
             }
         });
-        ImageView img_show = (ImageView) contentView.findViewById(R.id.img_show);
+        ImageView img_show = contentView.findViewById(R.id.img_show);
 
-        ImageView img_go = (ImageView) contentView.findViewById(R.id.img_go);
+        ImageView img_go = contentView.findViewById(R.id.img_go);
         Picasso.with(getActivity())
                 .load(data.getThumb().equals("") ? "1" : data.getThumb())
                 .into(img_show);

@@ -444,8 +444,8 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
      */
     private void dialogTaobaoInfo(final String tokenUurl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture3, null);
-        ImageView iv_code = (ImageView) contentView.findViewById(R.id.iv_code);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView iv_code = contentView.findViewById(R.id.iv_code);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
         View anchorView = new View(this);
         // size(-2, -2) is WRAP_CONTENT in both directions. Each popup method replaces
         // mListPopWindow, so the dismiss handlers and onEvent act on the most recently built
@@ -489,8 +489,8 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
 
     private void invitationLetter(String url, final String code) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture2, null);
-        ImageView iv_code = (ImageView) contentView.findViewById(R.id.iv_code);
-        ImageView iv_close = (ImageView) contentView.findViewById(R.id.iv_close);
+        ImageView iv_code = contentView.findViewById(R.id.iv_code);
+        ImageView iv_close = contentView.findViewById(R.id.iv_close);
         Picasso.with(this).load(url).into(iv_code);
         View anchorView = new View(this);
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
@@ -540,7 +540,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
      */
     private void becomeMember() {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture, null);
-        ImageView iv_code = (ImageView) contentView.findViewById(R.id.iv_code);
+        ImageView iv_code = contentView.findViewById(R.id.iv_code);
         View anchorView = new View(this);
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)

@@ -24,7 +24,6 @@ import com.quavifen.fanxiansheng.fragment1.adapter.GoodList2Adapter;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -141,7 +140,7 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
                 Bundle bundle = new Bundle();
                 // position indexes mData, so mData must hold the same items the adapter shows,
                 // including pages appended later.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 2);
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -24,7 +24,6 @@ import com.quavifen.fanxiansheng.fragment1.adapter.GoodList4Adapter;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -159,7 +158,7 @@ public class SearchResult2Activity extends BaseActivity implements ViewInterface
                 Intent intent = new Intent(SearchResult2Activity.this, OutGoodsActivity.class);
                 Bundle bundle = new Bundle();
                 // position indexes mData, so mData must stay the list the adapter is displaying.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 5);
                 intent.putExtras(bundle);
                 startActivity(intent);

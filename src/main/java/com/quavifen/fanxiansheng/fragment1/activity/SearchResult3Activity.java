@@ -142,9 +142,7 @@ public class SearchResult3Activity extends BaseActivity implements ViewInterface
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 Intent intent=new Intent(SearchResult3Activity.this,OutGoodsActivity.class);
                 Bundle mBundle=new Bundle();
-                // The element is cast to Serializable, so a list element type that is not
-                // Serializable fails only at click time.
-                mBundle.putSerializable("mData",(Serializable)mData.get(i));
+                mBundle.putSerializable("mData",mData.get(i));
                 mBundle.putSerializable("tag",3);
                 intent.putExtras(mBundle);
                 startActivity(intent);

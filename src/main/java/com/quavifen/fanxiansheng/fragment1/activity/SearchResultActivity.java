@@ -24,7 +24,6 @@ import com.quavifen.fanxiansheng.fragment1.adapter.GoodListAdapter;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -155,7 +154,7 @@ public class SearchResultActivity extends BaseActivity implements ViewInterface 
                 Intent intent = new Intent(SearchResultActivity.this, OutGoodsActivity.class);
                 Bundle bundle = new Bundle();
                 // position indexes mData, which is the list set by the last first-page load.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 4);
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -25,7 +25,6 @@ import com.quavifen.fanxiansheng.fragment1.adapter.GoodList3Adapter;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -158,7 +157,7 @@ public class ShoppingKaoLaActivity extends BaseActivity implements ViewInterface
                 Bundle bundle = new Bundle();
                 // The tapped item is taken from mData by adapter position and passed under
                 // "mData", together with tag 3.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 3);
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -320,7 +320,7 @@ public class ShoppingRebateActivity extends BaseActivity implements ViewInterfac
 
     private void handleListView(View view) {
         //1、绑定控件
-        RecyclerView mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView mRecyclerView = view.findViewById(R.id.recyclerView);
         //设置布局管理器，有 listView 和 gridView 两种
         RecyclerView.LayoutManager mLayoutManager = new CustomGridLayoutManager(this, 3);
 

@@ -281,7 +281,7 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
     }
 
     private void handleListView(View contentView) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         // Three columns, matching the 3 given to the spacing decoration (15 px gaps, edges
         // included). Scrolling is off, so the grid shows every category at full height.
         CustomGridLayoutManager layoutManager= new CustomGridLayoutManager(ShoppingTaoBaoActivity.this,3);
@@ -373,9 +373,9 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
         popWindow.setFocusable(true);
         // Together with the background drawable and focus, a touch outside the popup dismisses it.
         popWindow.setOutsideTouchable(true);
-        final TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+        final TextView tv_title = contentView.findViewById(R.id.tv_title);
         tv_title.setText(data.getName());
-        ImageView img_close = (ImageView) contentView.findViewById(R.id.img_close);
+        ImageView img_close = contentView.findViewById(R.id.img_close);
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,8 +383,8 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
                 popWindow.dismiss();
             }
         });
-        final ImageView img_show = (ImageView) contentView.findViewById(R.id.img_show);
-        final ImageView img_go = (ImageView) contentView.findViewById(R.id.img_go);
+        final ImageView img_show = contentView.findViewById(R.id.img_show);
+        final ImageView img_go = contentView.findViewById(R.id.img_go);
         // Picasso rejects an empty path, so a non-empty placeholder is passed instead of an empty
         // thumbnail.
         Picasso.with(activity).load(data.getThumb()

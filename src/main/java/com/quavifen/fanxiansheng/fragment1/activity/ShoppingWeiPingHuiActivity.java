@@ -163,7 +163,7 @@ public class ShoppingWeiPingHuiActivity extends BaseActivity implements ViewInte
                 Bundle bundle = new Bundle();
                 // The position is the adapter position, so it is only valid while mData holds the
                 // rows in display order.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 // Stored as a boxed Integer, so the reader must fetch it as Serializable.
                 bundle.putSerializable("tag", 2);
                 intent.putExtras(bundle);

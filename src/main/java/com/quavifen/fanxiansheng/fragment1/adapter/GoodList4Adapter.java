@@ -80,7 +80,7 @@ public class GoodList4Adapter extends BaseQuickAdapter<TaoBaoListBean.DataBean, 
         viewHolder.tvCoupon.setText("￥" + item.getCoupon());
         // img_tm is reached through the base holder because ViewHolder does not bind it. setGone
         // with true shows it, so it appears for any nonzero user type and is hidden for 0.
-        holder.setGone(R.id.img_tm, item.getUser_type() == 0 ? false : true);
+        holder.setGone(R.id.img_tm, item.getUser_type() != 0);
     }
 
 }

@@ -73,9 +73,9 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
             super(view);
             mLayout = view.findViewById(R.id.frame_list_card_item);
             mContainerContent = view.findViewById(R.id.container_list_content);
-            mImageView = (ImageView) view.findViewById(R.id.iv_card);
-            mInitShopping = (TextView) view.findViewById(R.id.tv_init_shpping);
-            mTvDescribe = (TextView) view.findViewById(R.id.tv_describe);
+            mImageView = view.findViewById(R.id.iv_card);
+            mInitShopping = view.findViewById(R.id.tv_init_shpping);
+            mTvDescribe = view.findViewById(R.id.tv_describe);
         }
 
         @Override
@@ -108,7 +108,7 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
                             // activity instead.
                             if(data.getWhether() == 1){
                                 if(data.getKaolaurl()!=null){
-                                    WebCoreAction webCoreAction = new WebCoreAction(getContext(),data.getKaolaurl());
+                                    new WebCoreAction(getContext(),data.getKaolaurl());
                                 }
                             }else{
                                 Intent intent = new Intent(getContext(), ShoppingKaoLaActivity.class);

@@ -82,9 +82,8 @@ public class ShoppingRebateListFragment extends BaselazyFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getContext(), OutGoodsActivity.class);
                 Bundle bundle = new Bundle();
-                // The item must be Serializable or this cast throws. Tag 4 marks the item as
-                // coming from this list; the TaoBao list sends 5.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                // Tag 4 marks the item as coming from this list; the TaoBao list sends 5.
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 4);
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -83,9 +83,8 @@ public class ShoppingTaoBaoListFragment extends BaselazyFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(getActivity(), OutGoodsActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
-                // Tag 5 marks the item as coming from this list; the rebate list sends 4. The item
-                // must be Serializable or the cast throws.
+                bundle.putSerializable("mData", mData.get(position));
+                // Tag 5 marks the item as coming from this list; the rebate list sends 4.
                 bundle.putSerializable("tag", 5);
                 intent.putExtras(bundle);
                 startActivity(intent);
