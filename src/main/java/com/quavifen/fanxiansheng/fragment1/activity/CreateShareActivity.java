@@ -85,7 +85,7 @@ public class CreateShareActivity extends BaseActivity {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.transaction = String.valueOf(System.currentTimeMillis());
                 req.message = msg;
-                req.scene = 1;
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
                 MyApplication.WeixinAPI.sendReq(req);
                 break;
         }

@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -447,7 +449,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
         ImageView iv_code = contentView.findViewById(R.id.iv_code);
         ImageView iv_close = contentView.findViewById(R.id.iv_close);
         View anchorView = new View(this);
-        // size(-2, -2) is WRAP_CONTENT in both directions. Each popup method replaces
+        // Each popup method replaces
         // mListPopWindow, so the dismiss handlers and onEvent act on the most recently built
         // popup.
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
@@ -456,7 +458,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 .setBgDarkAlpha(0.3f) // 控制亮度
                 .enableOutsideTouchableDissmiss(true) // 是否PopupWindow 以外触摸dissmiss
                 .setAnimationStyle(R.style.mypopwindow_anim_style) //设置动画
-                .size(-2, -2)
+                .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create().showAtLocation(rlMain, Gravity.CENTER, 0, 0).showAsDropDown(anchorView);
         iv_code.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -499,7 +501,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 .setBgDarkAlpha(0.3f) // 控制亮度
                 .enableOutsideTouchableDissmiss(true) // 是否PopupWindow 以外触摸dissmiss
                 .setAnimationStyle(R.style.mypopwindow_anim_style) //设置动画
-                .size(-2, -2)
+                .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create().showAtLocation(rlMain, Gravity.CENTER, 0, 0).showAsDropDown(anchorView);
 
         iv_code.setOnClickListener(new View.OnClickListener() {
@@ -521,7 +523,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
 
     @SuppressLint("NewApi")
     private void copyStr(String code) {
-        if (Tools.getSDKVersionNumber() < 11) {
+        if (Tools.getSDKVersionNumber() < Build.VERSION_CODES.HONEYCOMB) {
             //API 11以下
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(code);
@@ -548,7 +550,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 .setBgDarkAlpha(0.3f) // 控制亮度
                 .enableOutsideTouchableDissmiss(true) // 是否PopupWindow 以外触摸dissmiss
                 .setAnimationStyle(R.style.mypopwindow_anim_style) //设置动画
-                .size(-2, -2)
+                .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create().showAtLocation(rlMain, Gravity.CENTER, 0, 0).showAsDropDown(anchorView);
         iv_code.setOnClickListener(new View.OnClickListener() {
             @Override

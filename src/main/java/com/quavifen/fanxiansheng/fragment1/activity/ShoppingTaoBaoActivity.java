@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -411,9 +412,10 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
 
             }
         });
-        // Type 2 is RELATIVE_TO_PARENT. Y goes from 1f to 0f, so the content starts one parent
+        // Y goes from 1f to 0f, so the content starts one parent
         // height down and slides up over 200 ms, speeding up.
-        TranslateAnimation translateAnimation = new TranslateAnimation(2, 0f, 2, 0f, 2, 1f, 2, 0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
+                Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f);
         translateAnimation.setInterpolator(new AccelerateInterpolator());// 插补器
         translateAnimation.setDuration(200);
         if (popWindow.isShowing()) {
