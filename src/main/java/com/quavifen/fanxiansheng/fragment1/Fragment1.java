@@ -377,10 +377,10 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
             // the same code is not requested again.
             try {
                 //2.再判断是否可以截取
-                String[] mStringss = content.split("￥");
+                String[] parts = content.split("￥");
 
                 //3.取第二个元素作为淘口令
-                String tklStr = mStringss[1];
+                String tklStr = parts[1];
                 //4.请求淘口令弹窗
                 mRebateOP.TbkTklGet(mToken, tklStr);
 

@@ -115,10 +115,10 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
     private String mToken;
 
     private PubDialogLoading mPubDialogLoading;
-    private WphGoodsListBean.DataBean mDataBean1;
-    private KaolaListBean.DataBean mDataBean2;
-    private PddGoodsListBean.DataBean mDataBean;
-    private TaoBaoListBean.DataBean mDataBean3;
+    private WphGoodsListBean.DataBean mWphBean;
+    private KaolaListBean.DataBean mKaolaBean;
+    private PddGoodsListBean.DataBean mPddBean;
+    private TaoBaoListBean.DataBean mTaoBaoBean;
     private CustomPopWindow mListPopWindow;
     private int tag = 0;//2唯品会 3网易考拉 4拼多多 5淘宝
 
@@ -148,14 +148,14 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 if (mType == 1) {
                     // Only the bean matching tag is read. The null checks cover an event arriving
                     // while no bean for that tag is loaded.
-                    if (tag == 2 && mDataBean1 != null) {
-                        tvFanliLfet.setText("收益:￥" + mDataBean1.getVip());
-                    } else if (tag == 3 && mDataBean2 != null) {
-                        tvFanliLfet.setText("收益:￥" + mDataBean2.getVip());
-                    } else if (tag == 4 && mDataBean != null) {
-                        tvFanliLfet.setText("收益:￥" + mDataBean.getVip());
-                    } else if (tag == 5 && mDataBean3 != null) {
-                        tvFanliLfet.setText("收益:￥" + mDataBean3.getVip());
+                    if (tag == 2 && mWphBean != null) {
+                        tvFanliLfet.setText("收益:￥" + mWphBean.getVip());
+                    } else if (tag == 3 && mKaolaBean != null) {
+                        tvFanliLfet.setText("收益:￥" + mKaolaBean.getVip());
+                    } else if (tag == 4 && mPddBean != null) {
+                        tvFanliLfet.setText("收益:￥" + mPddBean.getVip());
+                    } else if (tag == 5 && mTaoBaoBean != null) {
+                        tvFanliLfet.setText("收益:￥" + mTaoBaoBean.getVip());
                     }
                     llTishi.setVisibility(View.GONE);
                 }
@@ -198,90 +198,90 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
         }
         mMyOP = new MyOP(this, this);
         if (tag == 2) {
-            mDataBean1 = (WphGoodsListBean.DataBean) getIntent().getExtras().getSerializable("mData");
-            if (mDataBean1 != null) {
-                Picasso.with(this).load(mDataBean1.getThumb()).into(ivGoodsPicture);
+            mWphBean = (WphGoodsListBean.DataBean) getIntent().getExtras().getSerializable("mData");
+            if (mWphBean != null) {
+                Picasso.with(this).load(mWphBean.getThumb()).into(ivGoodsPicture);
                 llTishi.setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
                 // When mType is 0, the vip figure goes in the centre and the person figure becomes
                 // the earnings. When it is 1, the vip figure becomes the earnings. Any other value
                 // leaves both texts as laid out while llTishi stays visible.
                 if (mType == 0) {
-                    tvFanliCenter.setText("￥" + mDataBean1.getVip());
-                    tvFanliLfet.setText("收益:￥" + mDataBean1.getPerson());
+                    tvFanliCenter.setText("￥" + mWphBean.getVip());
+                    tvFanliLfet.setText("收益:￥" + mWphBean.getPerson());
                 } else if (mType == 1) {
-                    tvFanliLfet.setText("收益:￥" + mDataBean1.getVip());
+                    tvFanliLfet.setText("收益:￥" + mWphBean.getVip());
                 }
-                tvName.setText(mDataBean1.getName());
+                tvName.setText(mWphBean.getName());
                 // shop is shown as the after-discount price with no currency sign added. price is
                 // shown as the struck-through original.
-                tvPriceAfter.setText(mDataBean1.getShop() + "");
-                tvPriceBefore.setText("￥" + mDataBean1.getPrice());
+                tvPriceAfter.setText(mWphBean.getShop() + "");
+                tvPriceBefore.setText("￥" + mWphBean.getPrice());
                 tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 llQuan.setVisibility(View.GONE);
                 tvBuy.setText("购买");
                 tvAfter.setText("折后");
             }
         } else if (tag == 3) {
-            mDataBean2 = (KaolaListBean.DataBean) getIntent().getExtras().getSerializable("mData");
-            if (mDataBean2 != null) {
-                Picasso.with(this).load(mDataBean2.getThumb()).into(ivGoodsPicture);
+            mKaolaBean = (KaolaListBean.DataBean) getIntent().getExtras().getSerializable("mData");
+            if (mKaolaBean != null) {
+                Picasso.with(this).load(mKaolaBean.getThumb()).into(ivGoodsPicture);
                 llTishi.setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
                 if (mType == 0) {
-                    tvFanliCenter.setText("￥" + mDataBean2.getVip());
-                    tvFanliLfet.setText("收益:￥" + mDataBean2.getPerson());
+                    tvFanliCenter.setText("￥" + mKaolaBean.getVip());
+                    tvFanliLfet.setText("收益:￥" + mKaolaBean.getPerson());
                 } else if (mType == 1) {
-                    tvFanliLfet.setText("收益:￥" + mDataBean2.getVip());
+                    tvFanliLfet.setText("收益:￥" + mKaolaBean.getVip());
                 }
-                tvName.setText(mDataBean2.getName());
-                tvPriceAfter.setText(mDataBean2.getShop() + "");
-                tvPriceBefore.setText("￥" + mDataBean2.getPrice());
+                tvName.setText(mKaolaBean.getName());
+                tvPriceAfter.setText(mKaolaBean.getShop() + "");
+                tvPriceBefore.setText("￥" + mKaolaBean.getPrice());
                 tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 llQuan.setVisibility(View.GONE);
                 tvBuy.setText("购买");
             }
         } else if (tag == 4) {
-            mDataBean = (PddGoodsListBean.DataBean) getIntent().getExtras().getSerializable("mData");
-            if (mDataBean != null) {
-                Picasso.with(this).load(mDataBean.getThumb()).into(ivGoodsPicture);
+            mPddBean = (PddGoodsListBean.DataBean) getIntent().getExtras().getSerializable("mData");
+            if (mPddBean != null) {
+                Picasso.with(this).load(mPddBean.getThumb()).into(ivGoodsPicture);
                 llTishi.setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
                 if (mType == 0) {
-                    tvFanliCenter.setText("￥" + mDataBean.getVip());
-                    tvFanliLfet.setText("收益:￥" + mDataBean.getPerson());
+                    tvFanliCenter.setText("￥" + mPddBean.getVip());
+                    tvFanliLfet.setText("收益:￥" + mPddBean.getPerson());
                 } else if (mType == 1) {
-                    tvFanliLfet.setText("收益:￥" + mDataBean.getVip());
+                    tvFanliLfet.setText("收益:￥" + mPddBean.getVip());
                 }
-                tvName.setText(mDataBean.getName());
-                tvPriceAfter.setText(mDataBean.getShop() + "");
-                tvPriceBefore.setText("￥" + mDataBean.getPrice());
+                tvName.setText(mPddBean.getName());
+                tvPriceAfter.setText(mPddBean.getShop() + "");
+                tvPriceBefore.setText("￥" + mPddBean.getPrice());
                 tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                tvJuan.setText(mDataBean.getCoupon() + "");
+                tvJuan.setText(mPddBean.getCoupon() + "");
                 // The validity range is shown only when both ends are present, as "start至end".
                 // Otherwise the time line is hidden.
-                if (mDataBean.getCoupon_start_time() != null && mDataBean.getCoupon_end_time() != null) {
-                    tvTime.setText(mDataBean.getCoupon_start_time() + "至" + mDataBean.getCoupon_end_time());
+                if (mPddBean.getCoupon_start_time() != null && mPddBean.getCoupon_end_time() != null) {
+                    tvTime.setText(mPddBean.getCoupon_start_time() + "至" + mPddBean.getCoupon_end_time());
                 } else {
                     tvTime.setVisibility(View.GONE);
                 }
             }
 
         } else if (tag == 5) {
-            mDataBean3 = (TaoBaoListBean.DataBean) getIntent().getExtras().getSerializable("mData");
-            if (mDataBean3 != null) {
-                Picasso.with(this).load(mDataBean3.getThumb()).into(ivGoodsPicture);
+            mTaoBaoBean = (TaoBaoListBean.DataBean) getIntent().getExtras().getSerializable("mData");
+            if (mTaoBaoBean != null) {
+                Picasso.with(this).load(mTaoBaoBean.getThumb()).into(ivGoodsPicture);
                 llTishi.setVisibility(mType == 1 ? View.GONE : View.VISIBLE);
                 if (mType == 0) {
-                    tvFanliCenter.setText("￥" + mDataBean3.getVip());
-                    tvFanliLfet.setText("收益:￥" + mDataBean3.getPerson());
+                    tvFanliCenter.setText("￥" + mTaoBaoBean.getVip());
+                    tvFanliLfet.setText("收益:￥" + mTaoBaoBean.getPerson());
                 } else if (mType == 1) {
-                    tvFanliLfet.setText("收益:￥" + mDataBean3.getVip());
+                    tvFanliLfet.setText("收益:￥" + mTaoBaoBean.getVip());
                 }
-                tvName.setText(mDataBean3.getName());
-                tvPriceAfter.setText(mDataBean3.getShop() + "");
-                tvPriceBefore.setText("￥" + mDataBean3.getPrice());
+                tvName.setText(mTaoBaoBean.getName());
+                tvPriceAfter.setText(mTaoBaoBean.getShop() + "");
+                tvPriceBefore.setText("￥" + mTaoBaoBean.getPrice());
                 tvPriceBefore.setPaintFlags(tvPriceBefore.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                tvJuan.setText(mDataBean3.getCoupon() + "");
-                if (mDataBean3.getCoupon_start_time() != null && mDataBean3.getCoupon_end_time() != null) {
-                    tvTime.setText(mDataBean3.getCoupon_start_time() + "至" + mDataBean3.getCoupon_end_time());
+                tvJuan.setText(mTaoBaoBean.getCoupon() + "");
+                if (mTaoBaoBean.getCoupon_start_time() != null && mTaoBaoBean.getCoupon_end_time() != null) {
+                    tvTime.setText(mTaoBaoBean.getCoupon_start_time() + "至" + mTaoBaoBean.getCoupon_end_time());
                 } else {
                     tvTime.setVisibility(View.GONE);
                 }
@@ -371,11 +371,11 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 String goods_id = null;
                 int type = 0;//0拼多多 1淘宝
                 if (tag == 4) {
-                    goods_id = mDataBean.getGoods_id();
+                    goods_id = mPddBean.getGoods_id();
                 }
                 if (tag == 5) {
                     type = 1;
-                    goods_id = mDataBean3.getGoods_id();
+                    goods_id = mTaoBaoBean.getGoods_id();
                 }
                 if (mToken != null) {
                     mMyOP.GetThirdShareInfo(mToken, type, goods_id);
@@ -444,7 +444,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
      * The link passed in is opened through AlibcTrade in native mode only when the image is
      * tapped. Trade success and failure are both ignored.
      */
-    private void dialogTaobaoInfo(final String tokenUurl) {
+    private void dialogTaobaoInfo(final String tokenUrl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture3, null);
         ImageView iv_code = contentView.findViewById(R.id.iv_code);
         ImageView iv_close = contentView.findViewById(R.id.iv_close);
@@ -468,7 +468,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                 mListPopWindow.dissmiss();
                 Map<String, String> exParams = new HashMap<>();
                 AlibcShowParams alibcShowParams = new AlibcShowParams(OpenType.Native, false);
-                AlibcTrade.show(OutGoodsActivity.this, new AlibcPage(tokenUurl), alibcShowParams, null, exParams, new AlibcTradeCallback() {
+                AlibcTrade.show(OutGoodsActivity.this, new AlibcPage(tokenUrl), alibcShowParams, null, exParams, new AlibcTradeCallback() {
                     @Override
                     public void onTradeSuccess(TradeResult tradeResult) {
                     }
@@ -572,14 +572,14 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
             intent.putExtra("sys", "");
             intent.putExtra("screen", "");
             intent.putExtra("title", "唯品会返利");
-            intent.putExtra("inputurl", mDataBean1.getUrl());
+            intent.putExtra("inputurl", mWphBean.getUrl());
             startActivity(intent);
         } else if (tag == 3) {
             Intent intent1 = new Intent(OutGoodsActivity.this, WebCoreActivity.class);
             intent1.putExtra("sys", "");
             intent1.putExtra("screen", "");
             intent1.putExtra("title", "网易考拉返利");
-            intent1.putExtra("inputurl", mDataBean2.getUrl());
+            intent1.putExtra("inputurl", mKaolaBean.getUrl());
             startActivity(intent1);
         } else if (tag == 4) {
             // When the Pinduoduo package is installed, app_url is opened directly; otherwise
@@ -587,7 +587,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
             // caught and only logged.
             if (Tools.checkHasInstalledApp(OutGoodsActivity.this, "com.xunmeng.pinduoduo")) {
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mDataBean.getApp_url())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mPddBean.getApp_url())));
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
                 }
@@ -597,7 +597,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
                     intent.putExtra("sys", "");
                     intent.putExtra("screen", "");
                     intent.putExtra("title", "拼多多返利");
-                    intent.putExtra("inputurl", mDataBean.getH5_url());
+                    intent.putExtra("inputurl", mPddBean.getH5_url());
                     startActivity(intent);
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
@@ -606,7 +606,7 @@ public class OutGoodsActivity extends BaseActivity implements ViewInterface {
         } else if (tag == 5) {
             // This is asynchronous. The link comes back through initBindingView case 3, which
             // shows dialogTaobaoInfo.
-            mMyOP.getTaobaoUrl(mToken, mDataBean3.getGoods_id());
+            mMyOP.getTaobaoUrl(mToken, mTaoBaoBean.getGoods_id());
 
         }
 

@@ -25,17 +25,17 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
    * Each clickable view is also kept here, so unbind can still detach its listener after the
    * activity's fields are set to null.
    */
-  private View view2131296587;
+  private View llBackView;
 
-  private View view2131296980;
+  private View tvBuy2View;
 
-  private View view2131296632;
+  private View llRuleView;
 
-  private View view2131297126;
+  private View tvUpgradeView;
 
-  private View view2131297127;
+  private View tvUseView;
 
-  private View view2131296979;
+  private View tvBuyView;
 
   /**
    * Searches from the window's decor view, so any id in the activity's layout is found; the
@@ -56,7 +56,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     target.ivGoodsPicture = Utils.findRequiredViewAsType(source, R.id.iv_goods_picture, "field 'ivGoodsPicture'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view2131296587 = view;
+    llBackView = view;
     // All six listeners call the same onViewClicked, which has to tell the views apart by id. The
     // debouncing listener drops quick repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     target.tvFanliCenter = Utils.findRequiredViewAsType(source, R.id.tv_fanli_center, "field 'tvFanliCenter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_upgrade, "field 'tvUpgrade' and method 'onViewClicked'");
     target.tvUpgrade = Utils.castView(view, R.id.tv_upgrade, "field 'tvUpgrade'", TextView.class);
-    view2131297126 = view;
+    tvUpgradeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -82,7 +82,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     target.tvJuan = Utils.findRequiredViewAsType(source, R.id.tv_juan, "field 'tvJuan'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_use, "field 'tvUse' and method 'onViewClicked'");
     target.tvUse = Utils.castView(view, R.id.tv_use, "field 'tvUse'", TextView.class);
-    view2131297127 = view;
+    tvUseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -92,7 +92,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     target.llTishi = Utils.findRequiredViewAsType(source, R.id.ll_tishi, "field 'llTishi'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_buy, "field 'tvBuy' and method 'onViewClicked'");
     target.tvBuy = Utils.castView(view, R.id.tv_buy, "field 'tvBuy'", TextView.class);
-    view2131296979 = view;
+    tvBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -101,7 +101,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_rule, "field 'llRule' and method 'onViewClicked'");
     target.llRule = Utils.castView(view, R.id.ll_rule, "field 'llRule'", LinearLayout.class);
-    view2131296632 = view;
+    llRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -115,7 +115,7 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
     target.tvAfter = Utils.findRequiredViewAsType(source, R.id.tv_after, "field 'tvAfter'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_buy2, "field 'tvBuy2' and method 'onViewClicked'");
     target.tvBuy2 = Utils.castView(view, R.id.tv_buy2, "field 'tvBuy2'", TextView.class);
-    view2131296980 = view;
+    tvBuy2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -154,17 +154,17 @@ public class OutGoodsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity, which the anonymous
     // listeners hold.
-    view2131296587.setOnClickListener(null);
-    view2131296587 = null;
-    view2131297126.setOnClickListener(null);
-    view2131297126 = null;
-    view2131297127.setOnClickListener(null);
-    view2131297127 = null;
-    view2131296979.setOnClickListener(null);
-    view2131296979 = null;
-    view2131296632.setOnClickListener(null);
-    view2131296632 = null;
-    view2131296980.setOnClickListener(null);
-    view2131296980 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvUpgradeView.setOnClickListener(null);
+    tvUpgradeView = null;
+    tvUseView.setOnClickListener(null);
+    tvUseView = null;
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
+    llRuleView.setOnClickListener(null);
+    llRuleView = null;
+    tvBuy2View.setOnClickListener(null);
+    tvBuy2View = null;
   }
 }

@@ -116,9 +116,9 @@ public class SearchActivity extends BaseActivity {
             }
 
             @Override
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
                 //有内容时显示搜索键，否则显示取消键
-                if (arg0.length() > 0) {
+                if (s.length() > 0) {
                     sOrC.setText("搜索");
                     // isSure decides whether the right-hand button searches or closes the page. It
                     // is true only for non-empty text, so an empty keyword is never searched or

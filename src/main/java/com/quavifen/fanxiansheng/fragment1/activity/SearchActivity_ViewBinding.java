@@ -25,9 +25,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the two click listeners after the activity's fields are set to null.
    */
-  private View view2131296597;
+  private View llClearView;
 
-  private View view2131296593;
+  private View llCancelView;
 
   @UiThread
   public SearchActivity_ViewBinding(SearchActivity target) {
@@ -45,7 +45,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.etSearchContent = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'etSearchContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ll_clear, "field 'llClear' and method 'onViewClicked'");
     target.llClear = Utils.castView(view, R.id.ll_clear, "field 'llClear'", LinearLayout.class);
-    view2131296597 = view;
+    llClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -56,7 +56,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
     target.sOrC = Utils.findRequiredViewAsType(source, R.id.s_or_c, "field 'sOrC'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_cancel, "field 'llCancel' and method 'onViewClicked'");
     target.llCancel = Utils.castView(view, R.id.ll_cancel, "field 'llCancel'", LinearLayout.class);
-    view2131296593 = view;
+    llCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -84,9 +84,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the views' references to the activity, which the anonymous
     // listeners hold.
-    view2131296597.setOnClickListener(null);
-    view2131296597 = null;
-    view2131296593.setOnClickListener(null);
-    view2131296593 = null;
+    llClearView.setOnClickListener(null);
+    llClearView = null;
+    llCancelView.setOnClickListener(null);
+    llCancelView = null;
   }
 }

@@ -212,13 +212,13 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
 
     @Override
     public void initBindingView(Object obj) {
-        BindingViewBean bVB = (BindingViewBean) obj;
-        switch (bVB.getmEnumStatus()) {
+        BindingViewBean bindingViewBean = (BindingViewBean) obj;
+        switch (bindingViewBean.getmEnumStatus()) {
             case 加载列表分页数据:
                 Logger.i("加载列表分页数据");
-                mWphGoodsListBean = (WphGoodsListBean) bVB.getBean();
+                mWphGoodsListBean = (WphGoodsListBean) bindingViewBean.getBean();
                 //是否为第一页数据
-                if (bVB.isFirst()) {
+                if (bindingViewBean.isFirst()) {
                     // A first page replaces the list, and mData is pointed at the new data.
                     mData = mWphGoodsListBean.getData();
                     adapter.setNewData(mData);

@@ -263,37 +263,36 @@ public class SearchResult3Activity extends BaseActivity implements ViewInterface
     private String types="0";//排序字段
 
     /**
-     * The parameters shadow the fields of the same names, so "this." marks the synthesize-tab
-     * fields. All four tabs are reset to grey, no underline and the default arrow before the
+     * All four tabs are reset to grey, no underline and the default arrow before the
      * chosen tab is highlighted. The synthesize tab hides its arrow. Page 1 is then requested with
      * the given sort value.
      */
-    private void showSelect(TextView tvSynthesize,TextView tvSynthesizeLine,ImageView ivSynthesize,boolean b,String type) {
+    private void showSelect(TextView tvSelect,TextView tvLine,ImageView ivSelect,boolean b,String type) {
         p=1;
         tvFirst.setTextColor(Color.parseColor("#666666"));
         tvSecond.setTextColor(Color.parseColor("#666666"));
         tvThird.setTextColor(Color.parseColor("#666666"));
-        this.tvSynthesize.setTextColor(Color.parseColor("#666666"));
+        tvSynthesize.setTextColor(Color.parseColor("#666666"));
 
         tvFirstLine.setVisibility(View.INVISIBLE);
         tvSecondLine.setVisibility(View.INVISIBLE);
         tvThirdLine.setVisibility(View.INVISIBLE);
-        this.tvSynthesizeLine.setVisibility(View.INVISIBLE);
+        tvSynthesizeLine.setVisibility(View.INVISIBLE);
 
         ivFirst.setImageResource(R.mipmap.ico_jiantou1);
         ivSecond.setImageResource(R.mipmap.ico_jiantou1);
         ivThird.setImageResource(R.mipmap.ico_jiantou1);
-        this.ivSynthesize.setImageResource(R.mipmap.ico_jiantou1);
+        ivSynthesize.setImageResource(R.mipmap.ico_jiantou1);
 
-        tvSynthesize.setTextColor(Color.parseColor("#4d4d4d"));
-        tvSynthesizeLine.setVisibility(View.VISIBLE);
-        ivSynthesize.setVisibility(ivSynthesize.getId()==R.id.iv_synthesize?View.GONE:View.VISIBLE);
+        tvSelect.setTextColor(Color.parseColor("#4d4d4d"));
+        tvLine.setVisibility(View.VISIBLE);
+        ivSelect.setVisibility(ivSelect.getId()==R.id.iv_synthesize?View.GONE:View.VISIBLE);
 
         p=1;
         if(b){
-            ivSynthesize.setImageResource(R.mipmap.ico_jiantou3);
+            ivSelect.setImageResource(R.mipmap.ico_jiantou3);
         }else {
-            ivSynthesize.setImageResource(R.mipmap.ico_jiantou2);
+            ivSelect.setImageResource(R.mipmap.ico_jiantou2);
         }
 
         mRebateOP.KaolaList(mToken,p,mTitle,1,type);

@@ -24,20 +24,19 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
   private ShoppingKaoLaActivity target;
 
   /**
-   * The clickable views are kept so unbind can detach their listeners. view1 is ll_back, view2 is
-   * tv_search, and view3 to view6 are ll_first to ll_fourth in order.
+   * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view1;
+  private View llBackView;
 
-  private View view2;
+  private View tvSearchView;
 
-  private View view3;
+  private View llFirstView;
 
-  private View view4;
+  private View llSecondView;
 
-  private View view5;
+  private View llThirdView;
 
-  private View view6;
+  private View llFourthView;
 
   @UiThread
   public ShoppingKaoLaActivity_ViewBinding(ShoppingKaoLaActivity target) {
@@ -56,7 +55,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view1 = view;
+    llBackView = view;
     // A debouncing listener ignores a click that arrives while a previous one is still pending, so
     // a quick double tap triggers onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +71,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.lTitle = Utils.findRequiredViewAsType(source, R.id.l_title, "field 'lTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
-    view2 = view;
+    tvSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -85,7 +84,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.tvFirstLine = Utils.findRequiredViewAsType(source, R.id.tv_first_line, "field 'tvFirstLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_first, "field 'llFirst' and method 'onViewClicked'");
     target.llFirst = Utils.castView(view, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
-    view3 = view;
+    llFirstView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -97,7 +96,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.tvSecondLine = Utils.findRequiredViewAsType(source, R.id.tv_second_line, "field 'tvSecondLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_second, "field 'llSecond' and method 'onViewClicked'");
     target.llSecond = Utils.castView(view, R.id.ll_second, "field 'llSecond'", LinearLayout.class);
-    view4 = view;
+    llSecondView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -109,7 +108,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.tvThirdLine = Utils.findRequiredViewAsType(source, R.id.tv_third_line, "field 'tvThirdLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_third, "field 'llThird' and method 'onViewClicked'");
     target.llThird = Utils.castView(view, R.id.ll_third, "field 'llThird'", LinearLayout.class);
-    view5 = view;
+    llThirdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -121,7 +120,7 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
     target.tvFourthLine = Utils.findRequiredViewAsType(source, R.id.tv_fourth_line, "field 'tvFourthLine'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_fourth, "field 'llFourth' and method 'onViewClicked'");
     target.llFourth = Utils.castView(view, R.id.ll_fourth, "field 'llFourth'", LinearLayout.class);
-    view6 = view;
+    llFourthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -177,17 +176,17 @@ public class ShoppingKaoLaActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so these views can no longer call back into an activity whose fields
     // were just cleared.
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    llFirstView.setOnClickListener(null);
+    llFirstView = null;
+    llSecondView.setOnClickListener(null);
+    llSecondView = null;
+    llThirdView.setOnClickListener(null);
+    llThirdView = null;
+    llFourthView.setOnClickListener(null);
+    llFourthView = null;
   }
 }

@@ -223,8 +223,8 @@ public class ShoppingRebateActivity extends BaseActivity implements ViewInterfac
         }
 
         //适配器
-        TheFragmentPagerAdapter mQuotationDetailsAdapter = new TheFragmentPagerAdapter(getSupportFragmentManager(), fragments);
-        viewPager.setAdapter(mQuotationDetailsAdapter);
+        TheFragmentPagerAdapter pagerAdapter = new TheFragmentPagerAdapter(getSupportFragmentManager(), fragments);
+        viewPager.setAdapter(pagerAdapter);
 
         CommonNavigator mCommonNavigator = new CommonNavigator(this);
         mCommonNavigator.setEnablePivotScroll(true);

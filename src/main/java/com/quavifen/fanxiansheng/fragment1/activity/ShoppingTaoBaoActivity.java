@@ -166,12 +166,12 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
         fragments = new ArrayList<>();
         for (int i = 0; i < mOptionData.size(); i++) {
             String catId = mOptionData.get(i).getCat_id();
-            ShoppingTaoBaoListFragment myOrderFragment = new ShoppingTaoBaoListFragment();
+            ShoppingTaoBaoListFragment listFragment = new ShoppingTaoBaoListFragment();
             Bundle bundle2 = new Bundle();
             // The list fragment reads this "catId" key to pick its category.
             bundle2.putString("catId", catId);
-            myOrderFragment.setArguments(bundle2);
-            fragments.add(myOrderFragment);
+            listFragment.setArguments(bundle2);
+            fragments.add(listFragment);
         }
         //设置adapter
         TheFragmentPagerAdapter adapter = new TheFragmentPagerAdapter(getSupportFragmentManager(), fragments);
@@ -336,8 +336,8 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
                         // Example: "abc￥XYZ￥def" splits into ["abc","XYZ","def"], so tkl is "XYZ".
                         // With no ￥ the array has one element, index 1 throws, and the inner catch
                         // logs it; nothing is sent and the clipboard is kept.
-                        String[] split111 = copyText.split("￥");
-                        String tkl = split111[1];
+                        String[] parts = copyText.split("￥");
+                        String tkl = parts[1];
                         mRebateOP.TbkTklGet(mToken,tkl);
                         // Cleared after the request is sent, so the same code is not resent on the
                         // next onResume.

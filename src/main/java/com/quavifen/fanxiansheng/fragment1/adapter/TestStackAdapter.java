@@ -100,8 +100,8 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
                         // Positions 1 to 4 each open their own screen. Position 0 and any position
                         // above 4 fall through to the jdurl branch.
                         if (position == 1) {
-                            Intent intent_phh = new Intent(getContext(), ShoppingWeiPingHuiActivity.class);
-                            getContext().startActivity(intent_phh);
+                            Intent intent_wph = new Intent(getContext(), ShoppingWeiPingHuiActivity.class);
+                            getContext().startActivity(intent_wph);
                         } else if (position == 2) {
                             // When getWhether() is 1, the card's kaola URL goes to WebCoreAction,
                             // and nothing happens if it is null. Any other value opens the
