@@ -377,10 +377,10 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
             // the same code is not requested again.
             try {
                 //2.再判断是否可以截取
-                String[] mStringss = content.split("￥");
+                String[] parts = content.split("￥");
 
                 //3.取第二个元素作为淘口令
-                String tklStr = mStringss[1];
+                String tklStr = parts[1];
                 //4.请求淘口令弹窗
                 mRebateOP.TbkTklGet(mToken, tklStr);
 
@@ -449,9 +449,9 @@ public class Fragment1 extends BaseFragment implements CardStackView.ItemExpendL
                 popupWindow.dismiss();
             }
         });
-        ImageView img_show = (ImageView) contentView.findViewById(R.id.img_show);
+        ImageView img_show = contentView.findViewById(R.id.img_show);
 
-        ImageView img_go = (ImageView) contentView.findViewById(R.id.img_go);
+        ImageView img_go = contentView.findViewById(R.id.img_go);
         Picasso.with(getActivity())
                 .load(data.getThumb().equals("") ? "1" : data.getThumb())
                 .into(img_show);

@@ -24,7 +24,6 @@ import com.quavifen.fanxiansheng.fragment1.adapter.GoodList2Adapter;
 import com.lzy.imagepicker.view.GridSpacingItemDecoration;
 import com.orhanobut.logger.Logger;
 
-import java.io.Serializable;
 import java.util.List;
 
 import open.dao.BindingViewBean;
@@ -141,7 +140,7 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
                 Bundle bundle = new Bundle();
                 // position indexes mData, so mData must hold the same items the adapter shows,
                 // including pages appended later.
-                bundle.putSerializable("mData", (Serializable) mData.get(position));
+                bundle.putSerializable("mData", mData.get(position));
                 bundle.putSerializable("tag", 2);
                 intent.putExtras(bundle);
                 startActivity(intent);
@@ -213,13 +212,13 @@ public class SearchResult1Activity extends BaseActivity implements ViewInterface
 
     @Override
     public void initBindingView(Object obj) {
-        BindingViewBean bVB = (BindingViewBean) obj;
-        switch (bVB.getmEnumStatus()) {
+        BindingViewBean bindingViewBean = (BindingViewBean) obj;
+        switch (bindingViewBean.getmEnumStatus()) {
             case 加载列表分页数据:
                 Logger.i("加载列表分页数据");
-                mWphGoodsListBean = (WphGoodsListBean) bVB.getBean();
+                mWphGoodsListBean = (WphGoodsListBean) bindingViewBean.getBean();
                 //是否为第一页数据
-                if (bVB.isFirst()) {
+                if (bindingViewBean.isFirst()) {
                     // A first page replaces the list, and mData is pointed at the new data.
                     mData = mWphGoodsListBean.getData();
                     adapter.setNewData(mData);

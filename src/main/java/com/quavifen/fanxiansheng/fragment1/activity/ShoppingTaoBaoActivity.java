@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -165,12 +166,12 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
         fragments = new ArrayList<>();
         for (int i = 0; i < mOptionData.size(); i++) {
             String catId = mOptionData.get(i).getCat_id();
-            ShoppingTaoBaoListFragment myOrderFragment = new ShoppingTaoBaoListFragment();
+            ShoppingTaoBaoListFragment listFragment = new ShoppingTaoBaoListFragment();
             Bundle bundle2 = new Bundle();
             // The list fragment reads this "catId" key to pick its category.
             bundle2.putString("catId", catId);
-            myOrderFragment.setArguments(bundle2);
-            fragments.add(myOrderFragment);
+            listFragment.setArguments(bundle2);
+            fragments.add(listFragment);
         }
         //设置adapter
         TheFragmentPagerAdapter adapter = new TheFragmentPagerAdapter(getSupportFragmentManager(), fragments);
@@ -281,7 +282,7 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
     }
 
     private void handleListView(View contentView) {
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recyclerView);
         // Three columns, matching the 3 given to the spacing decoration (15 px gaps, edges
         // included). Scrolling is off, so the grid shows every category at full height.
         CustomGridLayoutManager layoutManager= new CustomGridLayoutManager(ShoppingTaoBaoActivity.this,3);
@@ -335,8 +336,8 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
                         // Example: "abc￥XYZ￥def" splits into ["abc","XYZ","def"], so tkl is "XYZ".
                         // With no ￥ the array has one element, index 1 throws, and the inner catch
                         // logs it; nothing is sent and the clipboard is kept.
-                        String[] split111 = copyText.split("￥");
-                        String tkl = split111[1];
+                        String[] parts = copyText.split("￥");
+                        String tkl = parts[1];
                         mRebateOP.TbkTklGet(mToken,tkl);
                         // Cleared after the request is sent, so the same code is not resent on the
                         // next onResume.
@@ -373,9 +374,9 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
         popWindow.setFocusable(true);
         // Together with the background drawable and focus, a touch outside the popup dismisses it.
         popWindow.setOutsideTouchable(true);
-        final TextView tv_title = (TextView) contentView.findViewById(R.id.tv_title);
+        final TextView tv_title = contentView.findViewById(R.id.tv_title);
         tv_title.setText(data.getName());
-        ImageView img_close = (ImageView) contentView.findViewById(R.id.img_close);
+        ImageView img_close = contentView.findViewById(R.id.img_close);
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -383,8 +384,8 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
                 popWindow.dismiss();
             }
         });
-        final ImageView img_show = (ImageView) contentView.findViewById(R.id.img_show);
-        final ImageView img_go = (ImageView) contentView.findViewById(R.id.img_go);
+        final ImageView img_show = contentView.findViewById(R.id.img_show);
+        final ImageView img_go = contentView.findViewById(R.id.img_go);
         // Picasso rejects an empty path, so a non-empty placeholder is passed instead of an empty
         // thumbnail.
         Picasso.with(activity).load(data.getThumb()
@@ -411,9 +412,10 @@ public class ShoppingTaoBaoActivity extends BaseActivity implements ViewInterfac
 
             }
         });
-        // Type 2 is RELATIVE_TO_PARENT. Y goes from 1f to 0f, so the content starts one parent
+        // Y goes from 1f to 0f, so the content starts one parent
         // height down and slides up over 200 ms, speeding up.
-        TranslateAnimation translateAnimation = new TranslateAnimation(2, 0f, 2, 0f, 2, 1f, 2, 0f);
+        TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0f, Animation.RELATIVE_TO_PARENT, 0f,
+                Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_PARENT, 0f);
         translateAnimation.setInterpolator(new AccelerateInterpolator());// 插补器
         translateAnimation.setDuration(200);
         if (popWindow.isShowing()) {

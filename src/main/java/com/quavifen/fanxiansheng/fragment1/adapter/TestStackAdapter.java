@@ -73,9 +73,9 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
             super(view);
             mLayout = view.findViewById(R.id.frame_list_card_item);
             mContainerContent = view.findViewById(R.id.container_list_content);
-            mImageView = (ImageView) view.findViewById(R.id.iv_card);
-            mInitShopping = (TextView) view.findViewById(R.id.tv_init_shpping);
-            mTvDescribe = (TextView) view.findViewById(R.id.tv_describe);
+            mImageView = view.findViewById(R.id.iv_card);
+            mInitShopping = view.findViewById(R.id.tv_init_shpping);
+            mTvDescribe = view.findViewById(R.id.tv_describe);
         }
 
         @Override
@@ -100,15 +100,15 @@ public class TestStackAdapter extends StackAdapter<CardBean> {
                         // Positions 1 to 4 each open their own screen. Position 0 and any position
                         // above 4 fall through to the jdurl branch.
                         if (position == 1) {
-                            Intent intent_phh = new Intent(getContext(), ShoppingWeiPingHuiActivity.class);
-                            getContext().startActivity(intent_phh);
+                            Intent intent_wph = new Intent(getContext(), ShoppingWeiPingHuiActivity.class);
+                            getContext().startActivity(intent_wph);
                         } else if (position == 2) {
                             // When getWhether() is 1, the card's kaola URL goes to WebCoreAction,
                             // and nothing happens if it is null. Any other value opens the
                             // activity instead.
                             if(data.getWhether() == 1){
                                 if(data.getKaolaurl()!=null){
-                                    WebCoreAction webCoreAction = new WebCoreAction(getContext(),data.getKaolaurl());
+                                    new WebCoreAction(getContext(),data.getKaolaurl());
                                 }
                             }else{
                                 Intent intent = new Intent(getContext(), ShoppingKaoLaActivity.class);
