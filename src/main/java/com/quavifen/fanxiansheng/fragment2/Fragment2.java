@@ -177,7 +177,7 @@ public class Fragment2 extends BaseFragment {
                 //传id
                 int id = Bean.getId();
                 EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.传商品id, id));
-                Picasso.with(getContext()).load(Bean.getImg()).into((ImageView) holder.getView(com.quavifen.fanxiansheng.R.id.iv));
+                Picasso.with(getContext()).load(Bean.getImg()).into((ImageView) holder.getView(R.id.iv));
                 holder.setOnClickListener(R.id.cv_main
                         , new View.OnClickListener() {
                             @Override

@@ -400,8 +400,7 @@ public class Fragment21 extends BaseFragment {
                 initMain();
                 // For this event the message must be an int; 1 switches from the card list to the
                 // shop view.
-                int load = (int) dao.getMessage();
-                if (load == 1) {
+                if ((int) dao.getMessage() == 1) {
                     rvMain.setVisibility(View.GONE);
                     clMain.setVisibility(View.VISIBLE);
                 }

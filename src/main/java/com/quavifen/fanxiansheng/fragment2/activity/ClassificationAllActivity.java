@@ -136,7 +136,7 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
         for (CurrencyClasslistBean.DataBean dataBean : data) {
             dataBean.setChecked(false);//设置不被选中
         }
-        data.get(checkmedthod).setChecked(true);//设置被选中
+        data.get(checkedPosition).setChecked(true);//设置被选中
         //设置数据
         mOneCategoryListAdapter.setNewData(data);//设置数据
         // The right-hand grid always follows the left-hand selection.

@@ -181,8 +181,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
         tvGoodsTitle.setText(dataBean.getName());
         tvPrice.setText(dataBean.getPrice());
         this.like = dataBean.getCollect();
-        int dian = this.like == 1 ? R.mipmap.ico_sc_like1 : R.mipmap.ico_sc;
-        ivHeart.setImageResource(dian);
+        ivHeart.setImageResource(this.like == 1 ? R.mipmap.ico_sc_like1 : R.mipmap.ico_sc);
         initBanner();
         initHead();
         initRecycleView();
@@ -393,7 +392,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
     private void becomeMember() {
         //设置contentView
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_picture, null);
-        ImageView iv_code = (ImageView) contentView.findViewById(R.id.iv_code);
+        ImageView iv_code = contentView.findViewById(R.id.iv_code);
         View v = new View(this);
         mListPopWindow = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(contentView)
@@ -439,9 +438,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
         String loadUrl = type == 2 ? "https://www.shop-app.example/api/article/article/id/4.html" : "https://www.shop-app.example/api/article/article/id/3.html";
         //设置contentView
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_text, null);
-        WebView tbsContent = (WebView) contentView.findViewById(R.id.tbs_content);
-        ProgressBar pbBar = (ProgressBar) contentView.findViewById(R.id.pb_bar);
-        ImageView iv_cha = (ImageView) contentView.findViewById(R.id.iv_cha);
+        WebView tbsContent = contentView.findViewById(R.id.tbs_content);
+        ProgressBar pbBar = contentView.findViewById(R.id.pb_bar);
+        ImageView iv_cha = contentView.findViewById(R.id.iv_cha);
         iv_cha.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -537,7 +536,7 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
                 break;
             case 收藏:
                 mPubStatusBean = (PubStatusBean) mBindingViewBean.getBean();
-                if (mPubStatusBean.getMessage().toString().equals("已取消收藏")) {
+                if (mPubStatusBean.getMessage().equals("已取消收藏")) {
                     ivHeart.setImageResource(R.mipmap.ico_sc);
                     this.like = 0;
                     EventBus.getDefault().post(new EventBusDao(EventBusDao.EnumCode.是否收藏, 0));

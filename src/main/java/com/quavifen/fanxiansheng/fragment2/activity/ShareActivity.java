@@ -1,5 +1,6 @@
 package com.quavifen.fanxiansheng.fragment2.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -130,8 +131,8 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
     private String mUrl = "";
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static String[] PERMISSIONS_STORAGE = {
-        "android.permission.READ_EXTERNAL_STORAGE",
-        "android.permission.WRITE_EXTERNAL_STORAGE"
+        Manifest.permission.READ_EXTERNAL_STORAGE,
+        Manifest.permission.WRITE_EXTERNAL_STORAGE
     };
 
     @Override
@@ -271,7 +272,7 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
         // 1 = 朋友圈, 0 = 会话
-        req.scene = isTimelineCb ? 1 : 0;
+        req.scene = isTimelineCb ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
         MyApplication.WeixinAPI.sendReq(req);
     }
 
@@ -462,7 +463,7 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
     public static void verifyStoragePermissions(Activity activity) {
         //检测是否有写的权限
         int permission = ActivityCompat.checkSelfPermission(activity,
-                "android.permission.WRITE_EXTERNAL_STORAGE");
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (permission != PackageManager.PERMISSION_GRANTED) {
             //没有写的权限，去申请写的权限，会弹出对话框
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);

@@ -131,14 +131,14 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
             }
 
             @Override
-            public void setChecked(int position, boolean b) {
+            public void setChecked(int cartId, boolean isCheck) {
                 // The footer is refreshed from the adapter before the server call, so the total
                 // and the select-all icon update right away.
                 initCheckedAllView();
-                // A single row sends 2 when checked and 3 when unchecked, with its position.
-                // Select-all sends 1 or 0 with position 0.
-                int checked = b ? 2 : 3;
-                mCartOP.UpdateCartAction(token, checked, position);
+                // A single row sends 2 when checked and 3 when unchecked, with its cart id.
+                // Select-all sends 1 or 0 with id 0.
+                int checked = isCheck ? 2 : 3;
+                mCartOP.UpdateCartAction(token, checked, cartId);
             }
         });
 
@@ -174,8 +174,8 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
                 // closed.
                 final int adapterPosition = menuBridge.getAdapterPosition(); // RecyclerView的Item的position。
                 int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
-                // -1 is the right-hand menu, the only side onCreateMenu fills.
-                if (direction == -1) {
+                // The right-hand menu is the only side onCreateMenu fills.
+                if (direction == SwipeMenuRecyclerView.RIGHT_DIRECTION) {
                     new PubDialog(ShoppingCarActivity.this).remindBack1(new PubDialogCallback() {
                         @Override
                         public void CallbackYes() {
@@ -268,7 +268,7 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
             ivAll.setImageResource(R.mipmap.ico_choice_false);
         }
         double mTotalPrice = mAdapter.getTotalPrice();
-        tvTotalprice.setText("" + PUB.getTwoDecimal(mTotalPrice));
+        tvTotalprice.setText(PUB.getTwoDecimal(mTotalPrice));
         if (mTotalPrice == 0) {
             tvSettlementSubmit.setBackgroundColor(ContextCompat.getColor(this, R.color.gray));
             tvSettlementSubmit.setEnabled(false);

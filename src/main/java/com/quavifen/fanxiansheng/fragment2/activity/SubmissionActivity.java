@@ -133,7 +133,7 @@ public class SubmissionActivity extends BaseActivity implements ViewInterface {
                 .previewEggs(true)// 预览图片时 是否增强左右滑动图片体验(图片滑动一半即可看到上一张是否选中)
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
                 .synOrAsy(true)// 同步true或异步false 压缩 默认同步
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -143,11 +143,10 @@ public class SubmissionActivity extends BaseActivity implements ViewInterface {
         if (resultCode == RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188://PictureConfig.CHOOSE_REQUEST
-                    List<LocalMedia> Images = PictureSelector.obtainMultipleResult(data);
+                case PictureConfig.CHOOSE_REQUEST:
                     // The result replaces the whole list rather than adding to it, since the
                     // picker received the earlier selection.
-                    selectList = Images;
+                    selectList = PictureSelector.obtainMultipleResult(data);
                     mAdapter.setList(selectList);
                     mAdapter.notifyDataSetChanged();
                     break;

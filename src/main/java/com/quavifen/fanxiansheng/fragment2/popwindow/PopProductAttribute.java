@@ -1,6 +1,7 @@
 package com.quavifen.fanxiansheng.fragment2.popwindow;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
@@ -82,7 +83,7 @@ public class PopProductAttribute extends PopupWindow implements ViewInterface {
         setAnimationStyle(R.style.mypopwindow_anim_style);//弹入弹出效果
         // A background is set, transparent, so that outside touches and back presses can close the
         // popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Constructing this popup also shows it, anchored at the bottom and full width, so callers
         // never call show themselves.
         showAtLocation(getContentView(), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
