@@ -246,14 +246,14 @@ public class Fragment21 extends BaseFragment {
         }
         fragments = new ArrayList<>();
         for (int i = 0; i < mOptionData.size(); i++) {
-            ClassificationFragment fragment1 = new ClassificationFragment();
+            ClassificationFragment fragment = new ClassificationFragment();
 
             Bundle bundle = new Bundle();
             // Each page learns its category only through the "type" argument, which holds the
             // category id.
             bundle.putInt("type", mIndexHeaderBean.getData().getCategory().get(i).getId());
-            fragment1.setArguments(bundle);
-            fragments.add(fragment1);
+            fragment.setArguments(bundle);
+            fragments.add(fragment);
         }
 
         // The pages are this fragment's children, so they live and go with its view.
@@ -308,16 +308,16 @@ public class Fragment21 extends BaseFragment {
     private void initIco() {
         // 5 columns for 5 icons gives one row; scrolling is turned off below, so the grid never
         // scrolls.
-        CustomGridLayoutManager linearLayoutManager = new CustomGridLayoutManager(getContext(), 5);
+        CustomGridLayoutManager layoutManager = new CustomGridLayoutManager(getContext(), 5);
         // 5 columns with 30px gaps, outer edges included; added once, though the grid is rebuilt on
         // every login notice.
         GridSpacingItemDecoration gridSpacingItemDecoration = new GridSpacingItemDecoration(5, 30, true);
         //禁止滑动
-        linearLayoutManager.setScrollEnabled(false);
+        layoutManager.setScrollEnabled(false);
         if (rvIcoList.getItemDecorationCount() == 0) {
             rvIcoList.addItemDecoration(gridSpacingItemDecoration);
         }
-        rvIcoList.setLayoutManager(linearLayoutManager);
+        rvIcoList.setLayoutManager(layoutManager);
         icoList = new ArrayList<>();
         icoList.add(new IcoBean(R.mipmap.ico_1, "本地生活"));
         icoList.add(new IcoBean(R.mipmap.ico_2, "每日十荐"));

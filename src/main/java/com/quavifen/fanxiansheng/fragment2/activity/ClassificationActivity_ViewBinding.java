@@ -25,7 +25,7 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
   /**
    * Holds the ll_back view so that unbind can detach its click listener.
    */
-  private View view7f09014b;
+  private View llBackView;
 
   @UiThread
   public ClassificationActivity_ViewBinding(ClassificationActivity target) {
@@ -41,7 +41,7 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
-    view7f09014b = view;
+    llBackView = view;
     // The debouncing listener drops repeat clicks that arrive before the first one has been
     // dispatched.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -79,7 +79,7 @@ public class ClassificationActivity_ViewBinding implements Unbinder {
 
     // Clearing the listener drops the view's reference to the activity through the anonymous
     // listener.
-    view7f09014b.setOnClickListener(null);
-    view7f09014b = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
   }
 }

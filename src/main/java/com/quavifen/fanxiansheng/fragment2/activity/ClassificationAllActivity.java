@@ -129,8 +129,8 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
      * @方法名:initLeftMenuList
      * @功能描述:加载一级菜单（左侧边导航栏）
      */
-    private void initLeftMenuList(int checkmedthod) {
-        // checkmedthod must be a valid index into data. All flags are cleared first so that
+    private void initLeftMenuList(int checkedPosition) {
+        // checkedPosition must be a valid index into data. All flags are cleared first so that
         // exactly one item ends up checked.
         List<CurrencyClasslistBean.DataBean> data = mBasicsJsonBean.getData();
         for (CurrencyClasslistBean.DataBean dataBean : data) {
@@ -140,7 +140,7 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
         //设置数据
         mOneCategoryListAdapter.setNewData(data);//设置数据
         // The right-hand grid always follows the left-hand selection.
-        initRightMenuList(checkmedthod);
+        initRightMenuList(checkedPosition);
     }
 
     /****
@@ -148,9 +148,9 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
      * @方法名:initRightMenuList
      * @功能描述:加载二级菜单（右侧边导航栏）
      */
-    private void initRightMenuList(int checkmedthod) {
+    private void initRightMenuList(int checkedPosition) {
         // The right-hand grid shows the second-level list of the chosen category.
-        List<CurrencyClasslistBean.DataBean.Tlist2Bean> tlist2 = mBasicsJsonBean.getData().get(checkmedthod).getTlist2();
+        List<CurrencyClasslistBean.DataBean.Tlist2Bean> tlist2 = mBasicsJsonBean.getData().get(checkedPosition).getTlist2();
         mTwoCategoryListAdapter.setNewData(tlist2);
     }
 
@@ -171,10 +171,10 @@ public class ClassificationAllActivity extends BaseActivity implements ViewInter
                 // The message is the int position posted on click, parsed back from its text. For
                 // example, position 2 becomes "2" and then 2. Text that is not a number throws
                 // NumberFormatException.
-                int checkmedthod = Integer.parseInt(mEventBusDao.getMessage().toString().trim());
+                int checkedPosition = Integer.parseInt(mEventBusDao.getMessage().toString().trim());
                 // Each selection reloads the whole tree from the server rather than reusing
                 // mBasicsJsonBean.
-                mHomeOP.GetCategory(checkmedthod);
+                mHomeOP.GetCategory(checkedPosition);
                 break;
         }
     }

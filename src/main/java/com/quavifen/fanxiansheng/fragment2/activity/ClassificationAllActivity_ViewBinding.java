@@ -25,12 +25,12 @@ public class ClassificationAllActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the iv_back listener.
    */
-  private View view7f09010c;
+  private View ivBackView;
 
   /**
    * Kept so that unbind can detach the ll_search listener.
    */
-  private View view7f09017b;
+  private View llSearchView;
 
   @UiThread
   public ClassificationAllActivity_ViewBinding(ClassificationAllActivity target) {
@@ -45,7 +45,7 @@ public class ClassificationAllActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
-    view7f09010c = view;
+    ivBackView = view;
     // Both clickable views route to the same onViewClicked, which tells them apart by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class ClassificationAllActivity_ViewBinding implements Unbinder {
     target.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
     target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-    view7f09017b = view;
+    llSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -84,9 +84,9 @@ public class ClassificationAllActivity_ViewBinding implements Unbinder {
     target.rvRight = null;
 
     // Detaching the listeners drops the views' references to the activity.
-    view7f09010c.setOnClickListener(null);
-    view7f09010c = null;
-    view7f09017b.setOnClickListener(null);
-    view7f09017b = null;
+    ivBackView.setOnClickListener(null);
+    ivBackView = null;
+    llSearchView.setOnClickListener(null);
+    llSearchView = null;
   }
 }

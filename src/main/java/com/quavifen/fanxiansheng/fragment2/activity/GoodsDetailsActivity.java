@@ -515,9 +515,9 @@ public class GoodsDetailsActivity extends BaseActivity implements ViewInterface 
                 mBasicsJsonBean = (GoodsInfoBean) mBindingViewBean.getBean();
                 initView();//显示初始化视图
 
-                Animation op_2 = AnimationUtils.loadAnimation(this, R.anim.anim_xian);
-                rl1.startAnimation(op_2);
-                op_2.setAnimationListener(new Animation.AnimationListener() {
+                Animation enterAnimation = AnimationUtils.loadAnimation(this, R.anim.anim_xian);
+                rl1.startAnimation(enterAnimation);
+                enterAnimation.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 

@@ -309,8 +309,8 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
         sp.setImageUrl(imgUrl);
         sp.setSite("返先生app");
         sp.setSiteUrl(mUrl);
-        Platform qq = ShareSDK.getPlatform(QZone.NAME);
-        qq.setPlatformActionListener(new PlatformActionListener() {
+        Platform qzone = ShareSDK.getPlatform(QZone.NAME);
+        qzone.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                 Toasty.normal(activity, "QQ空间分享成功").show();
@@ -326,7 +326,7 @@ public class ShareActivity extends BaseActivity implements ViewInterface, View.O
                 Toasty.normal(activity, "取消QQ空间分享").show();
             }
         });
-        qq.share(sp);
+        qzone.share(sp);
     }
 
     @Override

@@ -417,8 +417,8 @@ public class ShoppingCarActivity extends BaseActivity implements ViewInterface {
 
     // 刷新登录成功通知
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(EventBusDao mEven) {
-        switch (mEven.getmEnumCode()) {
+    public void onEvent(EventBusDao dao) {
+        switch (dao.getmEnumCode()) {
             case 登录成功通知:
                 //请求商品数据
                 initGetCartList();

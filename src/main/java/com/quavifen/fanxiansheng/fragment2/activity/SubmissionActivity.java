@@ -93,16 +93,16 @@ public class SubmissionActivity extends BaseActivity implements ViewInterface {
             }
 
             @Override
-            public void onPicturePreview(int v) {
+            public void onPicturePreview(int position) {
                 // selectList is null until the picker returns a result.
-                PictureSelector.create(SubmissionActivity.this).externalPicturePreview(v, selectList);
+                PictureSelector.create(SubmissionActivity.this).externalPicturePreview(position, selectList);
             }
 
             @Override
-            public void onPictureDelete(int v) {
+            public void onPictureDelete(int position) {
                 // submit builds its upload from selectList, so a removal here also removes the
                 // image from the post.
-                selectList.remove(v);
+                selectList.remove(position);
                 mAdapter.notifyDataSetChanged();
             }
         });
