@@ -117,7 +117,7 @@ public class ApplyForAfterSaleActivity extends BaseActivity implements ViewInter
             List<OrderListBean.DataBean> dataBeans = (List<OrderListBean.DataBean>) getIntent().getSerializableExtra("mData");
             if (dataBeans != null && dataBeans.get(0) != null) {
                 OrderListBean.DataBean dataBean = dataBeans.get(0);
-                mData3 = dataBean.getGoods() == null ? null : dataBeans.get(0).getGoods();
+                mData3 = dataBean.getGoods();
                 mTotalAmount = dataBean.getTotal();
             }
         } else {

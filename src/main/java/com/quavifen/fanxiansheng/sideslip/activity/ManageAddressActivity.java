@@ -32,7 +32,6 @@ import open.dao.EventBusDao;
 
 import operation.MyOP;
 import operation.ResultBean.AddressListBean;
-import operation.ResultBean.PubStatusBean;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -208,7 +207,6 @@ public class ManageAddressActivity extends BaseActivity implements ViewInterface
             // already changed locally.
             case 提交交互返回数据:
                 Logger.i("提交交互返回数据");
-                PubStatusBean bean = (PubStatusBean) mBindingViewBean.getBean();
                 break;
             case 加载基础数据:
                 Logger.i("加载基础数据");

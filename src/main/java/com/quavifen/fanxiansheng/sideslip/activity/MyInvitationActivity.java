@@ -3,6 +3,7 @@ package com.quavifen.fanxiansheng.sideslip.activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
@@ -229,7 +230,7 @@ public class MyInvitationActivity extends BaseActivity implements ViewInterface 
      * Puts the content on the system clipboard and confirms with a toast in either branch.
      */
     private void copy(String content) {
-        if (Tools.getSDKVersionNumber() < 11) {
+        if (Tools.getSDKVersionNumber() < Build.VERSION_CODES.HONEYCOMB) {
             ClipboardManager cmb = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(content);
         } else {

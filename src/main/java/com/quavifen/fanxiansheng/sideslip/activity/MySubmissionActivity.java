@@ -153,7 +153,7 @@ public class MySubmissionActivity extends BaseActivity implements ViewInterface 
                 // alone.
                 if (mData == null || mData.size() == 0) {
                     View inflate = LayoutInflater.from(this).inflate(R.layout.view_empty, null);
-                    TextView tvContent = (TextView) inflate.findViewById(R.id.tv_content);
+                    TextView tvContent = inflate.findViewById(R.id.tv_content);
                     tvContent.setText("听说你文案写的很好，快去发布你的第一篇作品吧，审核通过的文案有现金奖励，具体咨询“返先生”公众号（fxsapp）客服");
                     adapter.setEmptyView(inflate);
                 }

@@ -183,7 +183,7 @@ public class MyOrderListFragment extends BaseFragment {
                     switch (view.getId()) {
                         case R.id.tv_left_btn:
                             Intent intent = new Intent(getContext(), ApplyForAfterSaleActivity.class);
-                            intent.putExtra("mData", (Serializable) mData.get(position));
+                            intent.putExtra("mData", mData.get(position));
                             intent.putExtra("type",0);
                             startActivity(intent);
 
@@ -269,7 +269,7 @@ public class MyOrderListFragment extends BaseFragment {
                 if(mData==null||mData.size()==0){
                     //无数据设置空页面
                     View view = getLayoutInflater().inflate(R.layout.view_empty, null);
-                    TextView mTextView=(TextView)view.findViewById(R.id.tv_content);
+                    TextView mTextView=view.findViewById(R.id.tv_content);
                     mTextView.setText("您还没有订单哦，快去逛逛吧");
                     adapter.setEmptyView(view);
                 }

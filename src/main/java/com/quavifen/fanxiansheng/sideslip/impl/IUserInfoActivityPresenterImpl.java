@@ -6,6 +6,7 @@ import com.quavifen.fanxiansheng.Pub.Enum.EnumSelectPhoto;
 import com.quavifen.fanxiansheng.Pub.Interface.ViewInterface;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.picasso.MemoryPolicy;
@@ -50,7 +51,7 @@ public class IUserInfoActivityPresenterImpl implements IUserInfoActivityPresente
                 PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage())
                         .imageSpanCount(3)
                         .hideBottomControls(true)
-                        .selectionMode(1)
+                        .selectionMode(PictureConfig.SINGLE)
                         .previewImage(true)
                         .isCamera(true)
                         .isZoomAnim(true)
