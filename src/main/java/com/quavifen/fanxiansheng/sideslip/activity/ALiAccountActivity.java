@@ -60,7 +60,7 @@ public class ALiAccountActivity extends BaseActivity implements ViewInterface {
     private MyOP mMyOP;
     private String mToken;
     private String mAccount;
-    private String mPassword;
+    private String mRealName;
     private double mMoney;
 
     @Override
@@ -144,7 +144,7 @@ public class ALiAccountActivity extends BaseActivity implements ViewInterface {
     public void onViewClicked(View view) {
         // Both fields are read on every click, the back button included.
         mAccount = etAccount.getText().toString().trim();
-        mPassword = etPassword.getText().toString().trim();
+        mRealName = etPassword.getText().toString().trim();
         switch (view.getId()) {
             case R.id.ll_back:
                 finish();
@@ -154,9 +154,9 @@ public class ALiAccountActivity extends BaseActivity implements ViewInterface {
                     Toasty.normal(this, "请输入支付宝账户").show();
                     return;
                 }
-                if (mPassword == null || mPassword.equals("")) {
-                    // Despite the field name, this value is the name matching the Alipay account,
-                    // as the prompt says. It is sent as the third argument of WithDrawals.
+                if (mRealName == null || mRealName.equals("")) {
+                    // The name matching the Alipay account, sent as the third argument of
+                    // WithDrawals.
                     Toasty.normal(this, "请输入支付宝账户相同的姓名").show();
                     return;
                 }
@@ -166,7 +166,7 @@ public class ALiAccountActivity extends BaseActivity implements ViewInterface {
                         public void CallbackPwd(String passWord) {
                             // The amount is sent as the double's text: 100 becomes "100.0", 0
                             // becomes "0.0", and 1e7 becomes "1.0E7".
-                            mMyOP.WithDrawals(mToken, mAccount, mPassword, mMoney + "", passWord);
+                            mMyOP.WithDrawals(mToken, mAccount, mRealName, mMoney + "", passWord);
                         }
 
                         @Override

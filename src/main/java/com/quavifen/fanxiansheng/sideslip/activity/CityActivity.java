@@ -37,7 +37,7 @@ public class CityActivity extends BaseActivity implements ViewInterface {
     @BindView(R.id.img_back)
     ImageView imgBack;
     @BindView(R.id.rv_address)
-    RecyclerView rvCityLocationBean;
+    RecyclerView rvAddress;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private CityLocationListAdapter adapter;
@@ -70,11 +70,11 @@ public class CityActivity extends BaseActivity implements ViewInterface {
     }
 
     private void initView() {
-        rvCityLocationBean.setNestedScrollingEnabled(false);
-        rvCityLocationBean.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        rvCityLocationBean.setHasFixedSize(true);
+        rvAddress.setNestedScrollingEnabled(false);
+        rvAddress.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rvAddress.setHasFixedSize(true);
         adapter = new CityLocationListAdapter(mData);
-        rvCityLocationBean.setAdapter(adapter);
+        rvAddress.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -41,7 +41,7 @@ public class CityActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rvCityLocationBean = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvCityLocationBean'", RecyclerView.class);
+    target.rvAddress = Utils.findRequiredViewAsType(source, R.id.rv_address, "field 'rvAddress'", RecyclerView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
@@ -57,7 +57,7 @@ public class CityActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.imgBack = null;
-    target.rvCityLocationBean = null;
+    target.rvAddress = null;
     target.tvTitle = null;
 
     boundImgBackView.setOnClickListener(null);

@@ -21,9 +21,9 @@ import com.quavifen.fanxiansheng.R;
 public class EditIDcardActivity_ViewBinding implements Unbinder {
   private EditIDcardActivity target;
 
-  private View view2131296587;
+  private View llBackView;
 
-  private View view2131296629;
+  private View llRightView;
 
   @UiThread
   public EditIDcardActivity_ViewBinding(EditIDcardActivity target) {
@@ -42,7 +42,7 @@ public class EditIDcardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Kept so unbind() can still remove the listener after the target's fields are nulled.
-    view2131296587 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class EditIDcardActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
-    view2131296629 = view;
+    llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,9 +85,9 @@ public class EditIDcardActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed through the kept references, because the target's fields are already
     // null at this point.
-    view2131296587.setOnClickListener(null);
-    view2131296587 = null;
-    view2131296629.setOnClickListener(null);
-    view2131296629 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llRightView.setOnClickListener(null);
+    llRightView = null;
   }
 }

@@ -21,13 +21,13 @@ import com.quavifen.fanxiansheng.R;
 public class EditMobileActivity_ViewBinding implements Unbinder {
   private EditMobileActivity target;
 
-  private View view2131296617;
+  private View llLeftView;
 
-  private View view2131297063;
+  private View tvOldobtainView;
 
-  private View view2131297061;
+  private View tvObtainView;
 
-  private View view2131296984;
+  private View tvClickView;
 
   @UiThread
   public EditMobileActivity_ViewBinding(EditMobileActivity target) {
@@ -45,7 +45,7 @@ public class EditMobileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_left, "field 'llLeft' and method 'onViewClicked'");
     target.llLeft = Utils.castView(view, R.id.ll_left, "field 'llLeft'", LinearLayout.class);
     // Each clickable view is kept so unbind() can detach its listener later.
-    view2131296617 = view;
+    llLeftView = view;
     // DebouncingOnClickListener ignores a click that follows another before the next frame, so a
     // quick double tap gives one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class EditMobileActivity_ViewBinding implements Unbinder {
     target.etOldverification = Utils.findRequiredViewAsType(source, R.id.et_oldverification, "field 'etOldverification'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_oldobtain, "field 'tvOldobtain' and method 'onViewClicked'");
     target.tvOldobtain = Utils.castView(view, R.id.tv_oldobtain, "field 'tvOldobtain'", TextView.class);
-    view2131297063 = view;
+    tvOldobtainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class EditMobileActivity_ViewBinding implements Unbinder {
     target.etVerification = Utils.findRequiredViewAsType(source, R.id.et_verification, "field 'etVerification'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_obtain, "field 'tvObtain' and method 'onViewClicked'");
     target.tvObtain = Utils.castView(view, R.id.tv_obtain, "field 'tvObtain'", TextView.class);
-    view2131297061 = view;
+    tvObtainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class EditMobileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_click, "field 'tvClick' and method 'onViewClicked'");
     target.tvClick = Utils.castView(view, R.id.tv_click, "field 'tvClick'", TextView.class);
-    view2131296984 = view;
+    tvClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,13 +108,13 @@ public class EditMobileActivity_ViewBinding implements Unbinder {
 
     // The target's fields are already null, so listeners are removed through these kept
     // references.
-    view2131296617.setOnClickListener(null);
-    view2131296617 = null;
-    view2131297063.setOnClickListener(null);
-    view2131297063 = null;
-    view2131297061.setOnClickListener(null);
-    view2131297061 = null;
-    view2131296984.setOnClickListener(null);
-    view2131296984 = null;
+    llLeftView.setOnClickListener(null);
+    llLeftView = null;
+    tvOldobtainView.setOnClickListener(null);
+    tvOldobtainView = null;
+    tvObtainView.setOnClickListener(null);
+    tvObtainView = null;
+    tvClickView.setOnClickListener(null);
+    tvClickView = null;
   }
 }

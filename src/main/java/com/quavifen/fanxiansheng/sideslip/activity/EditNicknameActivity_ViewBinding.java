@@ -20,9 +20,9 @@ import com.quavifen.fanxiansheng.R;
 public class EditNicknameActivity_ViewBinding implements Unbinder {
   private EditNicknameActivity target;
 
-  private View view2131296587;
+  private View llBackView;
 
-  private View view2131296629;
+  private View llRightView;
 
   @UiThread
   public EditNicknameActivity_ViewBinding(EditNicknameActivity target) {
@@ -40,7 +40,7 @@ public class EditNicknameActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
     target.llBack = Utils.castView(view, R.id.ll_back, "field 'llBack'", LinearLayout.class);
     // Kept so unbind() can detach the listener after the fields are nulled.
-    view2131296587 = view;
+    llBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class EditNicknameActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
     target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
-    view2131296629 = view;
+    llRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class EditNicknameActivity_ViewBinding implements Unbinder {
     target.lTitle = null;
 
     // The kept references are used because the target's fields were just cleared.
-    view2131296587.setOnClickListener(null);
-    view2131296587 = null;
-    view2131296629.setOnClickListener(null);
-    view2131296629 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    llRightView.setOnClickListener(null);
+    llRightView = null;
   }
 }

@@ -52,7 +52,7 @@ public class EditPwdActivity extends BaseActivity implements ViewInterface{
      * One bean is reused across clicks. Every field is overwritten before each send.
      */
     private SetnewpwdActionBean mData = null;
-    private String mTaken = "";
+    private String mToken = "";
     private String mMobile = "";
 
     @Override
@@ -62,7 +62,7 @@ public class EditPwdActivity extends BaseActivity implements ViewInterface{
 
     @Override
     public void init() {
-        mTaken = (MainActivity.mLoginBean == null ? "" : MainActivity.mLoginBean.getToken());
+        mToken = (MainActivity.mLoginBean == null ? "" : MainActivity.mLoginBean.getToken());
         // Without a logged-in user, token and mobile are both "". initAction then sends nothing.
         mMobile = (MainActivity.mLoginBean == null ? "" : MainActivity.mLoginBean.getMobile());
         mData = new SetnewpwdActionBean();
@@ -85,8 +85,8 @@ public class EditPwdActivity extends BaseActivity implements ViewInterface{
                 }
                 break;
             case R.id.tv_click:
-                // isRight returns true when a check failed.
-                if (!isRight()) {
+                // hasInputError returns true when a check failed.
+                if (!hasInputError()) {
                     initAction();
                 }
                 break;
@@ -98,12 +98,12 @@ public class EditPwdActivity extends BaseActivity implements ViewInterface{
 
     private void initAction() {
         // With an empty token the click has no effect and shows no message.
-        if(!mTaken.equals("")){
+        if(!mToken.equals("")){
             String code = etCode.getEditableText().toString().trim(); //验证码
             String oldPwd = etOldPwd.getEditableText().toString().trim(); //旧密码
             String newPwd = etNewPwd.getEditableText().toString().trim(); //新密码
             String newPwd2 = etNewPwd2.getEditableText().toString().trim(); //确认密码
-            mData.setToken(mTaken); //令牌
+            mData.setToken(mToken); //令牌
             mData.setMobile(mMobile); //电话
             mData.setOldpassword(oldPwd);
             mData.setPassword(newPwd);
@@ -116,7 +116,7 @@ public class EditPwdActivity extends BaseActivity implements ViewInterface{
      * Checks run in order and only the first failure is shown. The match check compares raw text,
      * while trimmed values are sent.
      */
-    private boolean isRight(){
+    private boolean hasInputError(){
        if(etOldPwd.getText().toString().equals("")){
            Toasty.normal(this,"请输入老密码").show();
            return true;

@@ -80,13 +80,13 @@ class GoodsMessageAdapter extends BaseQuickAdapter<GetPddOrderBean.DataBean.GetO
      * Types 3, 4 and 5 each map to their own icon. Any other value, including 0, falls back to the
      * launcher icon.
      */
-    int getErrorImg(int position) {
+    int getErrorImg(int type) {
         int IMG = R.mipmap.ic_launcher;
-        if (position == 3) {
+        if (type == 3) {
             IMG = R.mipmap.ico_jd;
-        } else if (position == 4) {
+        } else if (type == 4) {
             IMG = R.mipmap.ico_vipshop;
-        } else if (position == 5) {
+        } else if (type == 5) {
             IMG = R.mipmap.ico_wykl;
 
         }
